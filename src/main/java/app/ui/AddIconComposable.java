@@ -1,0 +1,39 @@
+package app.ui;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.AddKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import core.Unit;
+import function.Function2;
+
+/**
+ * Stateless singleton: it captures nothing, so one shared instance serves every call site.
+ */
+public final class AddIconComposable implements Function2 {
+    public static final AddIconComposable INSTANCE = new AddIconComposable();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips only when the caller reports no change and the composer permits it.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1115953440, intValue, -1, "com.lvxingetch.count.ui.components.ComposableSingletons$CounterCardKt.lambda$-1115953440.<anonymous> (CounterCard.kt:334)");
+            }
+            // The description is read from resources on each composition; default mask 12 keeps
+            // places 2 and 3 at defaults, so the null and 0L passed there are unused.
+            IconKt.Icon_ww6aTOc(AddKt.getAdd(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131755037, composer, 0), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.room.support.c_2
+import app.settings.AppState
+import app.util.Callback
+import com.lvxingetch.count.db.Counter
+
+class CounterTapHandler(
+  private val tapAction: Callback,
+  private val counter: Counter,
+  private val counterActions: AppState,
+) : PointerInputEventHandler {
+  /**
+   * Only long press gets a handler; the other tap callbacks stay unset.
+   */
+  override suspend fun PointerInputScope.invoke() {
+    detectTapGestures(onLongPress = c_2(tapAction, counter, counterActions, 1))
+  }
+}

@@ -1,0 +1,58 @@
+package app.ui
+
+import androidx.datastore.preferences.core.edit
+import app.settings.AppState
+import app.settings.PreferenceEditor
+import app.settings.PreferenceEditorAlt
+import app.settings.PreferenceMigration
+
+/**
+ * Edits the application data store with [PreferenceEditor]
+ *
+ * @param preferenceStore An instance of the application data store
+ */
+internal suspend fun editPreferences(preferenceStore: AppState) {
+	// Suspends until the edit is written; a failed write surfaces as an exception from edit, which
+	// is not caught here.
+	preferenceStore.dataStore.edit(PreferenceEditor(2, null))
+}
+
+/**
+ * Edits the application data store with [PreferenceEditor]
+ *
+ * @param preferenceStore An instance of the application data store
+ */
+internal suspend fun editPreferencesAgain(preferenceStore: AppState) {
+	// Same editor and arguments as editPreferences.
+	preferenceStore.dataStore.edit(PreferenceEditor(2, null))
+}
+
+/**
+ * Edits the application data store with [PreferenceEditorAlt]
+ *
+ * @param preferenceStore An instance of the application data store
+ */
+internal suspend fun editPreferencesAlt(preferenceStore: AppState) {
+	// Same call shape as above, but with PreferenceEditorAlt.
+	preferenceStore.dataStore.edit(PreferenceEditorAlt(2, null))
+}
+
+/**
+ * Edits the application data store with the first [PreferenceMigration] variant
+ *
+ * @param preferenceStore An instance of the application data store
+ */
+internal suspend fun editPreferencesMigration(preferenceStore: AppState) {
+	// Differs from editPreferencesMigrationNext only in the first argument.
+	preferenceStore.dataStore.edit(PreferenceMigration(0, null))
+}
+
+/**
+ * Edits the application data store with the second [PreferenceMigration] variant
+ *
+ * @param preferenceStore An instance of the application data store
+ */
+internal suspend fun editPreferencesMigrationNext(preferenceStore: AppState) {
+	// Differs from editPreferencesMigration only in the first argument.
+	preferenceStore.dataStore.edit(PreferenceMigration(1, null))
+}

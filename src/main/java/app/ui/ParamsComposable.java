@@ -1,0 +1,33 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import core.Unit;
+import function.Callback;
+import function.Function2;
+
+/**
+ * Restart block that re-runs checkboxItem with the captured arguments when its scope recomposes.
+ */
+public final class ParamsComposable implements Function2 {
+    public final String text;
+    public final boolean checked;
+    public final Callback content;
+    public final int changed;
+
+    public ParamsComposable(String str, boolean z, Callback callback, int i) {
+        this.text = str;
+        this.checked = z;
+        this.content = callback;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // OR-ing in 1 forces recomposition of the restarted call; the composer comes from obj, and
+        // obj2 is ignored.
+        CheckboxItem.checkboxItem(this.text, this.checked, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Single lambda singleton, built once at class load and reused.
+ */
+public abstract class ResetCardComposables {
+    public static final ComposableLambda lambda2032979101 = ComposableLambdaKt.composableLambdaInstance(2032979101, false, SharedCardContent.lambda2032979101);
+}

@@ -1,0 +1,146 @@
+package app.ui.dialogs
+
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.collectAsState
+import com.lvxingetch.count.db.Counter
+import com.lvxingetch.count.db.CountersViewModel
+import com.lvxingetch.count.db.Label
+import com.lvxingetch.count.db.LabelsViewModel
+
+/**
+ * Shown as a full-height modal bottom sheet. When isNew is true, counter must be non-null, since
+ * its fields seed the state below through !!.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CounterCreateEditDialog(
+    dismiss: () -> Unit,
+    countersViewModel: CountersViewModel,
+    labelsViewModel: LabelsViewModel,
+    isNew: Boolean,
+    counter: Counter? = null
+) {
+
+    val context = LocalContext.current
+    val resources = context.resources
+    val displayMetrics = resources.displayMetrics
+
+    //Counter title
+    val title = remember { mutableStateOf(if (isNew) counter!!.name else "") }
+
+    //Counter default value
+    val value = remember { mutableStateOf(if (isNew) "${counter!!.defaultValue}" else "") }
+    //Also convert it to a number:
+    val num = value.value.toIntOrNull()
+
+    //Counter current value
+    val cvalue = remember { mutableStateOf(if (isNew) "${counter!!.value}" else "") }
+    //To be converted as well
+    val cvalueAsNum = cvalue.value.toIntOrNull()
+
+    //Counter label.
+    val label: Label? =
+        if (isNew && counter!!.labelId != null) labelsViewModel.getLabel(counter.labelId!!)
+            .collectAsState(null).value else null
+
+    // Starts true only when isNew, because only then is the title prefilled.
+    var titleValid = remember { mutableStateOf(isNew) }
+    var valueValid = remember { mutableStateOf(true) }
+
+    var labelValid = remember { mutableStateOf(true) }
+
+    //Allow negative counters?
+    var allowNegative = remember { mutableStateOf(if (isNew) counter!!.allowNegativeValues else false) }
+
+    //Dialog stuff
+    var dialogOpen = remember { mutableStateOf(false) }
+
+    //I want a list of labels
+    val xyz = labelsViewModel.allLabels.observeAsState(emptyList())
+
+    //bottom sheet version of dialog
+    val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    //Screen height in dp
+    val screenHeight = displayMetrics.heightPixels / displayMetrics.density
+    // No height cap on screens taller than 480dp. Shorter screens are capped at 80% of their
+    // height, e.g. a 400dp screen gives a 320dp maximum.
+    ModalBottomSheet(
+        onDismissRequest = dismiss,
+        sheetState = bottomSheetState,
+        modifier = Modifier.heightIn(
+            max = if (screenHeight > 480f)
+                Dp.Unspecified
+            else
+                (screenHeight * 0.8).toFloat().dp
+        )
+    ) {
+        CounterCreateEditSheetContent(
+            isNew,
+            title,
+            titleValid,
+            value,
+            num,
+            labelValid,
+            allowNegative,
+            cvalue,
+            cvalueAsNum,
+            valueValid,
+            dialogOpen,
+            label,
+            xyz,
+            dismiss,
+            countersViewModel,
+            counter,
+            context
+        )
+    }
+}
+
+//An empty value is accepted; otherwise it has to be a number within range
+//that is only negative when negative values are allowed
+fun validateDefaultValue(
+    num: Int?,
+    value: MutableState<String>,
+    valueValid: MutableState<Boolean>,
+    allowNegative: MutableState<Boolean>
+) {
+    // An empty field counts as valid, so clearing it never disables confirming.
+    if (value.value.isEmpty()) {
+        valueValid.value = true
+        return
+    }
+    // toIntOrNull returns null for non-digits and for anything past Int range, so "abc" and
+    // "9999999999" both fail. A negative number passes only when allowNegative is set, and only
+    // down to -999999999.
+    valueValid.value = num != null && num <= 999999999 &&
+        ((allowNegative.value && num >= -999999999) || num >= 0)
+}
+
+//Same checks as validateDefaultValue, for the current value
+fun validateCurrentValue(
+    num: Int?,
+    value: MutableState<String>,
+    valueValid: MutableState<Boolean>,
+    allowNegative: MutableState<Boolean>
+) {
+    // Same empty-field rule as the default value.
+    if (value.value.isEmpty()) {
+        valueValid.value = true
+        return
+    }
+    // Same range as the default value, e.g. -5 passes only with allowNegative on.
+    valueValid.value = num != null && num <= 999999999 &&
+        ((allowNegative.value && num >= -999999999) || num >= 0)
+}

@@ -1,0 +1,49 @@
+package app.ui.dialogs
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import android.content.Context
+import com.lvxingetch.count.db.Counter
+import com.lvxingetch.count.db.CountersViewModel
+import com.lvxingetch.count.db.Label
+
+@Composable
+fun CounterCreateEditTabletConfirmButton(
+    titleValid: MutableState<Boolean>,
+    valueValid: MutableState<Boolean>,
+    labelValid: MutableState<Boolean>,
+    isNew: Boolean,
+    countersViewModel: CountersViewModel,
+    counter: Counter?,
+    num: Number?,
+    dismiss: () -> Unit,
+    title: MutableState<String>,
+    label: MutableState<Label?>,
+    allowNegative: MutableState<Boolean>,
+    cvalueAsNum: MutableState<Number?>,
+    context: Context
+) {
+    // Confirming needs all three flags true. Any invalid field disables the button.
+    val canConfirm = titleValid.value && valueValid.value && labelValid.value
+    // The click handler is rebuilt from the current state objects on each recomposition, so it
+    // always uses the latest title, label and values.
+    TextButton(
+        onClick = SaveCounterAction(
+            isNew = isNew,
+            countersViewModel = countersViewModel,
+            counter = counter,
+            label = label,
+            dismiss = dismiss,
+            title = title,
+            num = num,
+            allowNegative = allowNegative,
+            const = cvalueAsNum
+        ),
+        enabled = canConfirm,
+        content = {
+            TextButtonContent(context, isNew)
+
+        }
+    )
+}

@@ -1,0 +1,57 @@
+package app.ui.dialogs;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.lvxingetch.count.db.Counter;
+import com.lvxingetch.count.db.CountersViewModel;
+import com.lvxingetch.count.db.Label;
+import com.lvxingetch.count.db.LabelsViewModel;
+
+import editor.ComposeCallback;
+import k3.a_2;
+import k3.n_2;
+import w2.b0_2;
+
+/**
+ * Re-invokes CounterEditDialog with the arguments captured at construction; the composer's own
+ * changedArg is never read.
+ */
+public final class CounterEditDialogContent implements n_2 {
+    public final a_2 onConfirm;
+    public final boolean showDialog;
+    public final CountersViewModel countersViewModel;
+    public final LabelsViewModel labelsViewModel;
+    public final Counter counter;
+    public final boolean isEditing;
+    public final Label label;
+    public final a_2 onDismiss;
+    public final a_2 onNavigateToLabels;
+    public final int $changed;
+    public final int $changed1;
+
+    public CounterEditDialogContent(a_2 onConfirm, boolean showDialog, CountersViewModel countersViewModel, LabelsViewModel labelsViewModel, Counter counter, boolean isEditing, Label label, a_2 onDismiss, a_2 onNavigateToLabels, int changed, int changed1) {
+        this.onConfirm = onConfirm;
+        this.showDialog = showDialog;
+        this.countersViewModel = countersViewModel;
+        this.labelsViewModel = labelsViewModel;
+        this.counter = counter;
+        this.isEditing = isEditing;
+        this.label = label;
+        this.onDismiss = onDismiss;
+        this.onNavigateToLabels = onNavigateToLabels;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        // Sets bit 0 on the captured $changed so the re-run recomposes instead of skipping.
+        // $changed1 passes through untouched, because the force bit lives only in the first word.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        ComposeCallback.CounterEditDialog(this.onConfirm, this.showDialog, this.countersViewModel, this.labelsViewModel, this.counter, this.isEditing, this.label, this.onDismiss, this.onNavigateToLabels, composer, updateChangedFlags, this.$changed1);
+
+        return b0_2.a;
+    }
+}

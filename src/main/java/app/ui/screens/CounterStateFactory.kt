@@ -1,0 +1,24 @@
+package app.ui.screens
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import com.lvxingetch.count.db.Counter
+
+class CounterStateFactory(
+    private val counterState: State<Counter>,
+    private val kind: Int,
+) : () -> MutableState<Boolean> {
+    /**
+     * Kind 0 allows increase while value is below 999,999,999. Otherwise decrease is allowed above
+     * zero, or above -999,999,999 when negatives are permitted.
+     */
+    override fun invoke(): MutableState<Boolean> =
+        when (kind) {
+            0 -> mutableStateOf(counterState.value.value < 999_999_999)
+            else -> mutableStateOf(
+                (counterState.value.allowNegativeValues && counterState.value.value > -999_999_999) ||
+                    counterState.value.value > 0
+            )
+        }
+}

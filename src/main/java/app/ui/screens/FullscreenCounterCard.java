@@ -1,0 +1,102 @@
+package app.ui.screens;
+
+import android.util.DisplayMetrics;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.unit.Dp;
+
+import com.lvxingetch.count.db.CountersViewModel;
+import k3.a_2;
+import k3.n_2;
+import w2.b0_2;
+
+/**
+ * Fullscreen card whose click decrements the counter, through CounterStepAction with stepMode 0.
+ */
+public final class FullscreenCounterCard implements n_2 {
+    public final float cardSize;
+    public final DisplayMetrics displayMetrics;
+    public final CountersViewModel countersViewModel;
+    public final State counterState;
+    public final State hapticEnabledState;
+    public final HapticFeedback hapticFeedback;
+    public final MutableState enabledState;
+
+    public FullscreenCounterCard(float cardSize, DisplayMetrics displayMetrics, CountersViewModel countersViewModel, State counterState, State hapticEnabledState, HapticFeedback hapticFeedback, MutableState enabledState) {
+        this.cardSize = cardSize;
+        this.displayMetrics = displayMetrics;
+        this.countersViewModel = countersViewModel;
+        this.counterState = counterState;
+        this.hapticEnabledState = hapticEnabledState;
+        this.hapticFeedback = hapticFeedback;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(474008734, intValue, -1, "com.lvxingetch.count.ui.screens.FullscreenView.<anonymous>.<anonymous>.<anonymous> (FullscreenView.kt:299)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            float f = this.cardSize;
+            Modifier modifierWidth = SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(f));
+            // Orientation is judged from raw pixel counts, while the size is in dp. Example:
+            // cardSize 300 on a 2400x1080 display gives a 300dp by 100dp card. A portrait or
+            // square display gives 300dp by 300dp.
+            DisplayMetrics displayMetrics = this.displayMetrics;
+            // in landscape the card is a third of its width high
+            Modifier modifierHeight = SizeKt.height_3ABfNKs(modifierWidth, displayMetrics.widthPixels > displayMetrics.heightPixels ? Dp.constructor_impl(f / 3) : Dp.constructor_impl(f));
+            // enabledState goes to ElevatedCard as its enabled flag. While it is false the card
+            // does not react to clicks.
+            boolean zBooleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
+            CardDefaults cardDefaults = CardDefaults.INSTANCE;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int i = MaterialTheme.$stable;
+            // The card uses the theme's secondary container color and its matching content color,
+            // so it follows light and dark schemes.
+            CardColors cardColorsElevatedCardColors_ro_MJ88 = cardDefaults.elevatedCardColors_ro_MJ88(materialTheme.getColorScheme(composer, i).getSecondaryContainer_0d7_KjU(), materialTheme.getColorScheme(composer, i).getOnSecondaryContainer_0d7_KjU(), 0L, 0L, composer, CardDefaults.$stable << 12, 12);
+            composer.startReplaceGroup(-1224400529);
+            CountersViewModel countersViewModel = this.countersViewModel;
+            // All four inputs are compared, by instance or by state. A change to any of them
+            // rebuilds the action, so it never holds an earlier view model, state or haptic
+            // handle.
+            boolean zChangedInstance = composer.changedInstance(countersViewModel) | composer.changed(this.counterState);
+            State hapticEnabledState = this.hapticEnabledState;
+            boolean zChanged = zChangedInstance | composer.changed(hapticEnabledState);
+            HapticFeedback hapticFeedback = this.hapticFeedback;
+            boolean zChangedInstance2 = zChanged | composer.changedInstance(hapticFeedback);
+            Object next = composer.rememberedValue();
+            if (zChangedInstance2 || next == Composer.Companion.getEmpty()) {
+                // stepMode 0 makes this card the decrement side. FullscreenCounterCardAlt passes 1
+                // for the increment side.
+                next = new CounterStepAction(countersViewModel, hapticEnabledState, hapticFeedback, this.counterState, 0);
+                composer.updateRememberedValue(next);
+            }
+            a_2 action = (a_2) next;
+            composer.endReplaceGroup();
+            // The content lambda gets the same cardSize and displayMetrics as the card itself.
+            CardKt.ElevatedCard(action, modifierHeight, zBooleanValue, null, cardColorsElevatedCardColors_ro_MJ88, null, null, ComposableLambdaKt.rememberComposableLambda(1007720224, true, new FullscreenRemoveContent(f, displayMetrics), composer, 54), composer, 12582912, 104);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return b0_2.a;
+            }
+            return b0_2.a;
+        }
+        composer.skipToGroupEnd();
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.screens;
+
+import android.util.DisplayMetrics;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.unit.Dp;
+
+import com.lvxingetch.count.db.CountersViewModel;
+import k3.a_2;
+import k3.n_2;
+import w2.b0_2;
+
+/**
+ * Fullscreen card whose click increments the counter, through CounterStepAction with stepMode 1.
+ * The layout is the same as FullscreenCounterCard.
+ */
+public final class FullscreenCounterCardAlt implements n_2 {
+    public final float cardSize;
+    public final DisplayMetrics displayMetrics;
+    public final CountersViewModel countersViewModel;
+    public final State counterState;
+    public final State hapticEnabledState;
+    public final HapticFeedback hapticFeedback;
+    public final MutableState enabledState;
+
+    public FullscreenCounterCardAlt(float cardSize, DisplayMetrics displayMetrics, CountersViewModel countersViewModel, State counterState, State hapticEnabledState, HapticFeedback hapticFeedback, MutableState enabledState) {
+        this.cardSize = cardSize;
+        this.displayMetrics = displayMetrics;
+        this.countersViewModel = countersViewModel;
+        this.counterState = counterState;
+        this.hapticEnabledState = hapticEnabledState;
+        this.hapticFeedback = hapticFeedback;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-944775865, intValue, -1, "com.lvxingetch.count.ui.screens.FullscreenView.<anonymous>.<anonymous>.<anonymous> (FullscreenView.kt:349)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            float f = this.cardSize;
+            Modifier modifierWidth = SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(f));
+            // Width and height are compared in pixels, and the result is applied in dp. Example:
+            // cardSize 240 on a 1920x1080 display gives a 240dp by 80dp card. A portrait display
+            // gives 240dp by 240dp.
+            DisplayMetrics displayMetrics = this.displayMetrics;
+            // in landscape the card is a third of its width high
+            Modifier modifierHeight = SizeKt.height_3ABfNKs(modifierWidth, displayMetrics.widthPixels > displayMetrics.heightPixels ? Dp.constructor_impl(f / 3) : Dp.constructor_impl(f));
+            // enabledState is passed to ElevatedCard as its enabled flag. While it is false,
+            // clicks are not delivered to the action.
+            boolean zBooleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
+            CardDefaults cardDefaults = CardDefaults.INSTANCE;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int i = MaterialTheme.$stable;
+            // The colors come from the current MaterialTheme on every composition, so a theme
+            // change recolors the card.
+            CardColors cardColorsElevatedCardColors_ro_MJ88 = cardDefaults.elevatedCardColors_ro_MJ88(materialTheme.getColorScheme(composer, i).getSecondaryContainer_0d7_KjU(), materialTheme.getColorScheme(composer, i).getOnSecondaryContainer_0d7_KjU(), 0L, 0L, composer, CardDefaults.$stable << 12, 12);
+            composer.startReplaceGroup(-1224400529);
+            CountersViewModel countersViewModel = this.countersViewModel;
+            // The action is rebuilt when the view model, the counter state, the haptic setting
+            // state or the haptic handle changes. Otherwise the remembered instance is reused.
+            boolean zChangedInstance = composer.changedInstance(countersViewModel) | composer.changed(this.counterState);
+            State hapticEnabledState = this.hapticEnabledState;
+            boolean zChanged = zChangedInstance | composer.changed(hapticEnabledState);
+            HapticFeedback hapticFeedback = this.hapticFeedback;
+            boolean zChangedInstance2 = zChanged | composer.changedInstance(hapticFeedback);
+            Object next = composer.rememberedValue();
+            if (zChangedInstance2 || next == Composer.Companion.getEmpty()) {
+                // stepMode 1 selects the increment branch of CounterStepAction. Any value other
+                // than 0 would behave the same.
+                next = new CounterStepAction(countersViewModel, hapticEnabledState, hapticFeedback, this.counterState, 1);
+                composer.updateRememberedValue(next);
+            }
+            a_2 action = (a_2) next;
+            composer.endReplaceGroup();
+            // FullscreenCardContent gets the same size and metrics used for this card's modifiers.
+            CardKt.ElevatedCard(action, modifierHeight, zBooleanValue, null, cardColorsElevatedCardColors_ro_MJ88, null, null, ComposableLambdaKt.rememberComposableLambda(850857801, true, new FullscreenCardContent(f, displayMetrics), composer, 54), composer, 12582912, 104);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return b0_2.a;
+            }
+            return b0_2.a;
+        }
+        composer.skipToGroupEnd();
+        return b0_2.a;
+    }
+}

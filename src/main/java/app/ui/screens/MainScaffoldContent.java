@@ -1,0 +1,120 @@
+package app.ui.screens;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
+import components.TopBarKt;
+import app.ui.dialogs.StateToggleAction;
+import e6.z_2;
+import k3.a_2;
+import k3.k_2;
+import k3.n_2;
+import app.ui.DrawerItemCallback;
+import util.RememberUtils;
+import w2.b0_2;
+
+/**
+ * Top bar content for the main scaffold. It builds four remembered callbacks and hands them, with
+ * the captured values, to MainTopBar.
+ */
+public final class MainScaffoldContent implements n_2 {
+    public final TopAppBarScrollBehavior scrollBehavior;
+    public final z_2 appState;
+    public final DrawerState drawerState;
+    public final NavHostController navController;
+    public final ManagedActivityResultLauncher exportLauncher;
+    public final ManagedActivityResultLauncher importLauncher;
+    public final boolean hasNavigation;
+    public final String title;
+    public final a_2 onNavigateUp;
+    public final boolean canNavigateBack;
+    public final a_2 onMenuClick;
+    public final MutableState menuExpandedState;
+
+    public MainScaffoldContent(TopAppBarScrollBehavior scrollBehavior, z_2 appState, DrawerState drawerState, NavHostController navController, ManagedActivityResultLauncher exportLauncher, ManagedActivityResultLauncher importLauncher, boolean hasNavigation, String title, a_2 onNavigateUp, boolean canNavigateBack, a_2 onMenuClick, MutableState menuExpandedState) {
+        this.scrollBehavior = scrollBehavior;
+        this.appState = appState;
+        this.drawerState = drawerState;
+        this.navController = navController;
+        this.exportLauncher = exportLauncher;
+        this.importLauncher = importLauncher;
+        this.hasNavigation = hasNavigation;
+        this.title = title;
+        this.onNavigateUp = onNavigateUp;
+        this.canNavigateBack = canNavigateBack;
+        this.onMenuClick = onMenuClick;
+        this.menuExpandedState = menuExpandedState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(595397462, intValue, -1, "com.lvxingetch.count.ui.screens.MainComposable.<anonymous>.<anonymous> (Main.kt:327)");
+            }
+            // The two menu callbacks capture only menuExpandedState, and their remember checks
+            // test only for an empty slot. They are created once and reused for as long as the
+            // slot lives.
+            composer.startReplaceGroup(5004770);
+            Object next = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
+            Object obj3 = companion.getEmpty();
+            MutableState mutableState = this.menuExpandedState;
+            if (next == obj3) {
+                next = new StateToggleAction(mutableState, 4);
+                composer.updateRememberedValue(next);
+            }
+            k_2 callback = (k_2) next;
+            Object next2 = RememberUtils.rememberedValueInNewGroup(composer, 5004770);
+            if (next2 == companion.getEmpty()) {
+                next2 = new DrawerItemCallback(mutableState, 12);
+                composer.updateRememberedValue(next2);
+            }
+            a_2 action = (a_2) next2;
+            composer.endReplaceGroup();
+            // The launcher callbacks are keyed on the launcher instance. When a launcher object
+            // changes, a new LauncherAction is stored, so a click never goes to an earlier
+            // launcher.
+            composer.startReplaceGroup(5004770);
+            ManagedActivityResultLauncher managedActivityResultLauncher = this.exportLauncher;
+            boolean zChangedInstance = composer.changedInstance(managedActivityResultLauncher);
+            Object nextSlot = composer.rememberedValue();
+            if (zChangedInstance || nextSlot == companion.getEmpty()) {
+                // Index 0 sends a file name and index 1 sends a MIME array. Swapping these indices
+                // would give each launcher the other's input type.
+                nextSlot = new LauncherAction(managedActivityResultLauncher, 0);
+                composer.updateRememberedValue(nextSlot);
+            }
+            a_2 action2 = (a_2) nextSlot;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            ManagedActivityResultLauncher managedActivityResultLauncher2 = this.importLauncher;
+            boolean zChangedInstance2 = composer.changedInstance(managedActivityResultLauncher2);
+            Object nextSlot2 = composer.rememberedValue();
+            if (zChangedInstance2 || nextSlot2 == companion.getEmpty()) {
+                nextSlot2 = new LauncherAction(managedActivityResultLauncher2, 1);
+                composer.updateRememberedValue(nextSlot2);
+            }
+            a_2 action3 = (a_2) nextSlot2;
+            composer.endReplaceGroup();
+            // Callback order for MainTopBar: menu toggle, menu action, then the exportLauncher
+            // action and the importLauncher action. Reordering these arguments silently rewires
+            // the menu entries.
+            TopBarKt.MainTopBar(this.scrollBehavior, this.appState, this.drawerState, this.navController, callback, action, action2, action3, this.hasNavigation, this.title, this.onNavigateUp, this.canNavigateBack, this.onMenuClick, composer, 221184, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return b0_2.a;
+            }
+            return b0_2.a;
+        }
+        composer.skipToGroupEnd();
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import app.settings.AppState
+import app.icons.paths.SettingsStrings
+
+/**
+ * Rows only raise the dialog flags to true.
+ */
+internal fun LazyListScope.SettingsItems(
+  settingsStore: AppState,
+  firstDialogState: MutableState<Boolean>,
+  secondDialogState: MutableState<Boolean>,
+  thirdDialogState: MutableState<Boolean>,
+  toggleState: State<Boolean>,
+  themeModeState: State<Int>,
+  item1Text: State<String>,
+  item2Text: State<String>,
+  item3Text: State<String>,
+  item3Subtext: State<String>,
+) {
+  // All five rows sit in one lazy item, so they compose and scroll as a single block.
+  item {
+    ListItem(
+      headlineContent = { Text(SettingsStrings.item1) },
+      modifier = Modifier.clickable(
+        onClick = { firstDialogState.value = true }
+      ),
+      supportingContent = { Text(item1Text.value) },
+    )
+    // The row's toggleable owns click and the Switch role. The Switch has a null onCheckedChange,
+    // so a tap flips the setting once rather than twice.
+    ListItem(
+      headlineContent = { Text(SettingsStrings.item2) },
+      modifier = Modifier.toggleable(
+        role = Role.Switch,
+        value = toggleState.value,
+        onValueChange = { settingsStore.setToggle(!toggleState.value) }
+      ),
+      supportingContent = { Text(SettingsStrings.item2Supporting) },
+      trailingContent = { Switch(checked = toggleState.value, onCheckedChange = null) },
+    )
+    ListItem(
+      headlineContent = { Text(SettingsStrings.item3) },
+      modifier = Modifier.clickable(
+        onClick = { secondDialogState.value = true }
+      ),
+      supportingContent = { Text(item2Text.value) },
+    )
+    ListItem(
+      headlineContent = { Text(SettingsStrings.item4) },
+      modifier = Modifier.clickable(
+        onClick = { thirdDialogState.value = true }
+      ),
+      supportingContent = {
+        Column {
+          Text(item3Text.value)
+          Text(item3Subtext.value)
+        }
+      },
+    )
+    // Only mode 1 counts as on. Any other stored mode shows the switch off, and tapping it writes
+    // 1, so that mode is lost.
+    ListItem(
+      headlineContent = { Text(SettingsStrings.item5) },
+      modifier = Modifier.toggleable(
+        role = Role.Switch,
+        value = themeModeState.value == 1,
+        onValueChange = { settingsStore.setThemeMode(if (themeModeState.value == 1) 0 else 1) }
+      ),
+      trailingContent = { Switch(checked = themeModeState.value == 1, onCheckedChange = null) },
+    )
+  }
+}

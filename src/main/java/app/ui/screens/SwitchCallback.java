@@ -1,0 +1,49 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.State;
+import app.settings.AppState;
+import app.ui.DataStoreEditLambda;
+
+public final class SwitchCallback implements k3.k_2 {
+    // 0: launches the toggle task, 1: edits the data store depending on the current value
+    public final int variant;
+    public final AppState $viewModel;
+    public final State $valueState$delegate;
+
+    /**
+     * Argument order selects the variant: (AppState, State) gives 0, and (State, AppState) gives
+     * 1.
+     */
+    public SwitchCallback(AppState appState, State state) {
+        this.variant = 0;
+        this.$viewModel = appState;
+        this.$valueState$delegate = state;
+    }
+
+    @Override
+    public final Object invoke(Object checked) {
+        w2.b0_2 unit = w2.b0_2.a;
+        switch (this.variant) {
+            case 0:
+                ((Boolean) checked).getClass();
+                e6.c0_2.v(e6.c0_2.a(e6.l0_2.b), null, null, new ActionContinuation(this.$viewModel, this.$valueState$delegate, null, 0), 3);
+                return unit;
+            default:
+                ((Boolean) checked).getClass();
+                // The next step comes from the stored state, not from the switch: a value of 1
+                // passes 3, and anything else passes 4.
+                if (((Number) this.$valueState$delegate.getValue()).intValue() == 1) {
+                    e6.c0_2.v(e6.c0_2.a(e6.l0_2.b), null, null, new DataStoreEditLambda(this.$viewModel, null, 3), 3);
+                } else {
+                    e6.c0_2.v(e6.c0_2.a(e6.l0_2.b), null, null, new DataStoreEditLambda(this.$viewModel, null, 4), 3);
+                }
+                return unit;
+        }
+    }
+
+    public SwitchCallback(State state, AppState appState) {
+        this.variant = 1;
+        this.$valueState$delegate = state;
+        this.$viewModel = appState;
+    }
+}

@@ -1,0 +1,66 @@
+package http
+
+import descriptors.PathNode
+import descriptors.PathNodeKind
+import java.io.Serializable
+import paths.PathTombstone
+import protocol.HttpVersion
+
+/**
+ * Either an HTTP status line ([STATUS]) or a serialization path ([PATH]), chosen by [type].
+ */
+class HttpStatusLine {
+    /**
+     * Leaves parts, detail and code unset. The caller must fill them before toPath() or toString()
+     * is used.
+     */
+    constructor() { type = PATH } // for toPath()
+    constructor(version: HttpVersion, code: Int, detail: String) { type = STATUS; parts = version; this.code = code; this.detail = detail }
+
+    val type: Int
+    var parts: Serializable? = null
+    var detail: Serializable? = null
+    var code: Int = 0
+
+    fun toPath(): String {
+        val sb = StringBuilder("$")
+        // In PATH mode parts must hold an Array and detail an IntArray, with code as the last
+        // index used. Otherwise the cast or the indexing throws.
+        val v = parts.let{it as Array<Any?>}
+        val o = detail.let{it as IntArray}
+        for (i in 0..code) {
+            when (val part = v[i]) {
+                is PathNode -> {
+                    if (part.kind == PathNodeKind.LIST) {
+                        // A list index of -1 adds nothing. For example, a LIST entry with index 2
+                        // adds "[2]".
+                        if (o[i] != -1) sb.append("[").append(o[i]).append("]")
+                    } else if (o[i] >= 0) {
+                        val name = part.elementName(o[i])
+                        sb.append(".").append(name)
+                    }
+                }
+                else -> if (part !== PathTombstone.INSTANCE) sb.append("['").append(part).append("']")
+            }
+        }
+        return sb.toString()
+    }
+
+    override fun toString(): String {
+        return when (type) {
+            STATUS -> {
+                val sb = StringBuilder()
+                sb.append(
+                    if (parts === HttpVersion.HTTP_1_0) "HTTP/1.0" else "HTTP/1.1"
+                ).append(' ').append(code).append(' ').append(detail as String?)
+                sb.toString()
+            }
+            else -> toPath()
+        }
+    }
+
+    companion object {
+        const val STATUS = 0
+        const val PATH = 1
+    }
+}
