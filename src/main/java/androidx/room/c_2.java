@@ -5,13 +5,13 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.function.Action;
-import app.function.Callback;
+import function.Action;
+import function.Callback;
 
 import app.splash.SplashSuspendTask;
 import app.splash.TapGestureLambda;

@@ -1,6 +1,6 @@
 package androidx.room;
 
-import app.function.Action;
+import function.Action;
 
 /**
  * Any kind other than 0 or 1 runs InvalidationTracker.b.

@@ -2,7 +2,7 @@ package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.function.Callback;
+import function.Callback;
 
 /**
  * Kind 1 expects a DatabaseConfiguration argument and every other kind a SupportSQLiteDatabase; a

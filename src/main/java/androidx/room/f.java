@@ -10,14 +10,14 @@ import app.content.DefaultContentProvider;
 import app.content.SecondRowColorContent;
 import app.content.SnackbarContentProvider;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.descriptor.Descriptor;
 import app.descriptor.DescriptorBuilder;
 import app.descriptor.PathNodeKind;
 import app.descriptor.SimpleDescriptor;
 
-import app.function.Action;
+import function.Action;
 
 import app.handler.BaseHandler;
 import app.handler.GroupHandler;

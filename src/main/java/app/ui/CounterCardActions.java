@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.material3.IconButtonKt;
@@ -30,12 +31,12 @@ public final class CounterCardActions implements Function2 {
     public final MutableState valueState;
     public final State enabledState;
     public final Counter counter;
-    public final e6.z_2 scope;
+    public final CoroutineScope scope;
     public final Function1 onChange;
     public final Function1 onSelect;
     public final Function1 onEdit;
 
-    public CounterCardActions(AppState appState, Context context, SnackbarHostState snackbarHostState, MutableState mutableState, State state, Counter counter, e6.z_2 scope, Function1 onChange, Function1 onSelect, Function1 onEdit) {
+    public CounterCardActions(AppState appState, Context context, SnackbarHostState snackbarHostState, MutableState mutableState, State state, Counter counter, CoroutineScope scope, Function1 onChange, Function1 onSelect, Function1 onEdit) {
         this.valueState = mutableState;
         this.onChange = onChange;
         this.counter = counter;

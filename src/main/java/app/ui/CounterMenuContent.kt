@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.settings.AppState
-import app.util.Callback
+import function.Callback
 import com.lvxingetch.count.db.Counter
 import kotlinx.coroutines.CoroutineScope
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.MoreVertKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.material3.IconKt;
+import app.compose.compat.IconKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,11 +17,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.lvxingetch.count.db.Counter;
 
 import app.settings.AppState;
-import core.Unit;
-import coroutine.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import function.Action;
 import function.Callback;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the more icon and, in the same content, the counter's dropdown menu, whose open state is

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.room.support.c_2
 import app.settings.AppState
-import app.util.Callback
+import function.Callback
 import com.lvxingetch.count.db.Counter
 
 class CounterTapHandler(

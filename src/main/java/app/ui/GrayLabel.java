@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.material3.TextKt;
+import app.compose.compat.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;

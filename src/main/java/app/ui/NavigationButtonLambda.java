@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.TooltipDefaults;
@@ -10,7 +11,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.PopupPositionProvider;
-import e6.z_2;
+import CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,10 +25,10 @@ public final class NavigationButtonLambda implements Function2 {
 
 	// 0 renders the menu icon button, any other value the tooltip box around it
 	public final int kind;
-	public final z_2 scope;
+	public final CoroutineScope scope;
 	public final DrawerState drawerState;
 
-	public NavigationButtonLambda(z_2 coroutineScope, DrawerState drawerState, int kind) {
+	public NavigationButtonLambda(CoroutineScope coroutineScope, DrawerState drawerState, int kind) {
 		this.kind = kind;
 		this.scope = coroutineScope;
 		this.drawerState = drawerState;
@@ -50,7 +51,7 @@ public final class NavigationButtonLambda implements Function2 {
 				PopupPositionProvider popupPositionProvider = TooltipDefaults.INSTANCE.rememberPlainTooltipPositionProvider_kHDZbjc(0.0f, (Composer) $composer, TooltipDefaults.$stable << 3, 1);
 				ComposableLambda composableLambda = SearchTopAppBarLambdas.tooltipContent;
 				TooltipState tooltipState = TooltipKt.rememberTooltipState(false, false, null, (Composer) $composer, 0, 7);
-				z_2 coroutineScope = this.scope;
+				CoroutineScope coroutineScope = this.scope;
 				DrawerState drawerState = this.drawerState;
 				// The key must stay constant so the remembered lambda slot is found again. The
 				// fresh kind-0 instance made each pass carries the current scope and drawer state.
@@ -73,7 +74,7 @@ public final class NavigationButtonLambda implements Function2 {
 				// The group key brackets the remembered click handler. Changing it discards the
 				// stored value on the next composition.
 				$composer.startReplaceGroup(-1633490746);
-				z_2 coroutineScope2 = this.scope;
+				CoroutineScope coroutineScope2 = this.scope;
 				// The scope is compared by identity, the drawer state by equals.
 				boolean scopeChanged = $composer.changedInstance(coroutineScope2);
 				DrawerState drawerState = this.drawerState;

@@ -9,10 +9,10 @@ import androidx.compose.runtime.State;
 import com.lvxingetch.count.db.Counter;
 
 import app.settings.AppState;
-import core.Unit;
-import coroutine.CoroutineLauncher;
-import coroutine.CoroutineScope;
-import coroutine.DispatcherSet;
+import kotlin.Unit;
+import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.DispatcherSet;
 import function.Action;
 import function.Callback;
 

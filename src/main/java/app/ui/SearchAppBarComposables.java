@@ -16,10 +16,10 @@ import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.room.c_2;
 
 import app.ui.dialogs.LabelDialogComposables;
-import core.Unit;
+import kotlin.Unit;
 import function.Action;
 import function.Callback;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * id selects the content: 0 an icon button, 1 that button inside a tooltip, 2 a dialog text

@@ -10,11 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
 
-import core.Unit;
-import coroutine.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import function.Action;
 import function.Callback;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Top bar content chosen by searching: a title bar with navigation icon and actions, or a

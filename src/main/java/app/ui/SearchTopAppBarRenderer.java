@@ -1,12 +1,13 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavHostController;
 import appbar.SearchTopAppBarKt;
-import e6.z_2;
+import CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class SearchTopAppBarRenderer implements Function2 {
 
 	public final TopAppBarScrollBehavior scrollBehavior;
-	public final z_2 scope;
+	public final CoroutineScope scope;
 	public final DrawerState drawerState;
 	public final NavHostController navController;
 	public final k3.k_2 onQueryChange;
@@ -37,7 +38,7 @@ public final class SearchTopAppBarRenderer implements Function2 {
 	public final int changedFlags;
 	public final int changedFlagsExtra;
 
-	public SearchTopAppBarRenderer(TopAppBarScrollBehavior topAppBarScrollBehavior, z_2 coroutineScope, DrawerState drawerState, NavHostController navHostController, k3.k_2 onQueryChange, Function0 onSearchClick, Function0 onMenuClick, Function0 onSettingsClick, boolean isSearching, String query, Function0 onClearClick, boolean isExpanded, Function0 onExpandClick, int changedFlags, int changedFlagsExtra) {
+	public SearchTopAppBarRenderer(TopAppBarScrollBehavior topAppBarScrollBehavior, CoroutineScope coroutineScope, DrawerState drawerState, NavHostController navHostController, k3.k_2 onQueryChange, Function0 onSearchClick, Function0 onMenuClick, Function0 onSettingsClick, boolean isSearching, String query, Function0 onClearClick, boolean isExpanded, Function0 onExpandClick, int changedFlags, int changedFlagsExtra) {
 		this.scrollBehavior = topAppBarScrollBehavior;
 		this.scope = coroutineScope;
 		this.drawerState = drawerState;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import function.Action;
 
 /* Every id stands for another call site; all of them forward to the wrapped action. */

@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.DeleteKt;
-import androidx.compose.material3.IconKt;
+import app.compose.compat.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;

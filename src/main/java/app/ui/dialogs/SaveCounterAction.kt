@@ -6,8 +6,8 @@ import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
-import e6.CoroutineLauncher
-import e6.DispatcherSet
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherSet
 import kotlin.jvm.internal.Ref.ObjectRef
 import x0.RepositoryJob
 

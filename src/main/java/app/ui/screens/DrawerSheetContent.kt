@@ -19,7 +19,7 @@ import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
-import e6.z_2
+import kotlinx.coroutines.CoroutineScope as z_2
 
 /**
  * Drawer body: a fixed top entry, a divider, then the scrolling list.

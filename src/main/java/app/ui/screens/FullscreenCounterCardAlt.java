@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import android.util.DisplayMetrics;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.compat.SizeKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import androidx.compose.ui.unit.Dp;
+import app.compose.compat.Dp;
 
 import com.lvxingetch.count.db.CountersViewModel;
 import k3.a_2;

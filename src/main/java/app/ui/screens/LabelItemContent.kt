@@ -23,7 +23,7 @@ import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
 import dialog.ComposeCallback
-import e6.z_2
+import kotlinx.coroutines.CoroutineScope as z_2
 
 /**
  * Draws one label row in the drawer: the label entry, a menu button, and the edit dialog while

@@ -1,7 +1,8 @@
 package app.ui.screens;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.compat.SizeKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
@@ -14,12 +15,12 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.unit.Dp;
+import app.compose.compat.Dp;
 
 import com.lvxingetch.count.db.CountersViewModel;
 import com.lvxingetch.count.db.LabelsViewModel;
 
-import e6.z_2;
+import CoroutineScope;
 import k3.n_2;
 import w2.b0_2;
 
@@ -29,7 +30,7 @@ import w2.b0_2;
  * both classes.
  */
 public final class MainDrawerContent implements n_2 {
-    public final z_2 appState;
+    public final CoroutineScope appState;
     public final DrawerState drawerState;
     public final State countersState;
     public final CountersViewModel countersViewModel;
@@ -37,7 +38,7 @@ public final class MainDrawerContent implements n_2 {
     public final MutableState drawerValueState;
     public final MutableState selectedCounterState;
 
-    public MainDrawerContent(z_2 appState, DrawerState drawerState, State countersState, CountersViewModel countersViewModel, LabelsViewModel labelsViewModel, MutableState drawerValueState, MutableState selectedCounterState) {
+    public MainDrawerContent(CoroutineScope appState, DrawerState drawerState, State countersState, CountersViewModel countersViewModel, LabelsViewModel labelsViewModel, MutableState drawerValueState, MutableState selectedCounterState) {
         this.appState = appState;
         this.drawerState = drawerState;
         this.countersState = countersState;

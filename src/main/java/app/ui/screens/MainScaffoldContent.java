@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.TopAppBarScrollBehavior;
@@ -10,7 +11,7 @@ import androidx.navigation.NavHostController;
 
 import components.TopBarKt;
 import app.ui.dialogs.StateToggleAction;
-import e6.z_2;
+import CoroutineScope;
 import k3.a_2;
 import k3.k_2;
 import k3.n_2;
@@ -24,7 +25,7 @@ import w2.b0_2;
  */
 public final class MainScaffoldContent implements n_2 {
     public final TopAppBarScrollBehavior scrollBehavior;
-    public final z_2 appState;
+    public final CoroutineScope appState;
     public final DrawerState drawerState;
     public final NavHostController navController;
     public final ManagedActivityResultLauncher exportLauncher;
@@ -36,7 +37,7 @@ public final class MainScaffoldContent implements n_2 {
     public final a_2 onMenuClick;
     public final MutableState menuExpandedState;
 
-    public MainScaffoldContent(TopAppBarScrollBehavior scrollBehavior, z_2 appState, DrawerState drawerState, NavHostController navController, ManagedActivityResultLauncher exportLauncher, ManagedActivityResultLauncher importLauncher, boolean hasNavigation, String title, a_2 onNavigateUp, boolean canNavigateBack, a_2 onMenuClick, MutableState menuExpandedState) {
+    public MainScaffoldContent(TopAppBarScrollBehavior scrollBehavior, CoroutineScope appState, DrawerState drawerState, NavHostController navController, ManagedActivityResultLauncher exportLauncher, ManagedActivityResultLauncher importLauncher, boolean hasNavigation, String title, a_2 onNavigateUp, boolean canNavigateBack, a_2 onMenuClick, MutableState menuExpandedState) {
         this.scrollBehavior = scrollBehavior;
         this.appState = appState;
         this.drawerState = drawerState;

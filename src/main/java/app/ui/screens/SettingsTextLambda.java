@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.material3.SwitchKt;
-import androidx.compose.material3.TextKt;
+import app.compose.compat.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
