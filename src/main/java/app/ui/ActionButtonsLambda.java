@@ -1,7 +1,8 @@
 package app.ui;
 
+import app.compose.compat.ColorSchemes;
 import androidx.compose.material3.ExposedDropdownMenuDefaults;
-import androidx.compose.material3.FloatingActionButtonKt;
+import app.compose.compat.FloatingActionButtonKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SwitchKt;
@@ -240,7 +241,7 @@ public final class ActionButtonsLambda implements Function2 {
 					$composer.endReplaceGroup();
 					// The container colour is read from the theme on every composition, so a theme
 					// change restyles the button while the remembered callback stays the same.
-					FloatingActionButtonKt.FloatingActionButton_X_z6DiA((Function0) value5, null, null, MaterialTheme.INSTANCE.getColorScheme((Composer) $composer, MaterialTheme.$stable).getTertiaryContainer_0d7_KjU(), 0, null, null, MainComposableLambdas.fabIcon, (Composer) $composer, 12582918, 118);
+					FloatingActionButtonKt.FloatingActionButton_X_z6DiA((Function0) value5, null, null, ColorSchemes.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme((Composer) $composer, MaterialTheme.$stable)), 0, null, null, MainComposableLambdas.fabIcon, (Composer) $composer, 12582918, 118);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}

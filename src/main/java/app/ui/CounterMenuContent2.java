@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.MoreVertKt;
-import androidx.compose.material3.AndroidMenu_androidKt;
+import app.compose.compat.AndroidMenu_androidKt;
 import app.compose.compat.IconKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;

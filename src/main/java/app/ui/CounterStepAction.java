@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.compose.compat.Haptics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
@@ -42,7 +43,7 @@ public final class CounterStepAction implements Function0 {
                 ((Function1) this.callback).invoke(Integer.valueOf(((Counter) this.counter).getValue() - 1));
                 // Haptics run only after the callback, and only while the setting state is true.
                 if (((Boolean) this.enabledState.getValue()).booleanValue()) {
-                    ((HapticFeedback) this.feedback).performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
+                    Haptics.longPress(((HapticFeedback) this.feedback));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -52,7 +53,7 @@ public final class CounterStepAction implements Function0 {
                 // Example: a value of 7 sends 8. Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
                 callback.invoke(Integer.valueOf(counter.getValue() + 1));
                 if (((Boolean) this.enabledState.getValue()).booleanValue()) {
-                    hapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
+                    Haptics.longPress(hapticFeedback);
                 }
                 return Unit.INSTANCE;
             default:

@@ -3,7 +3,7 @@ package app.ui;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.TooltipDefaults;
+import app.compose.compat.TooltipDefaults;
 import androidx.compose.material3.TooltipKt;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;

@@ -3,7 +3,7 @@ package app.ui;
 import app.compose.compat.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
+import app.compose.compat.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.TooltipDefaults;
+import app.compose.compat.TooltipDefaults;
 import androidx.compose.material3.TooltipKt;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;

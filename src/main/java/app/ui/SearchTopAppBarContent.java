@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.material3.AppBarKt;
+import app.compose.compat.AppBarKt;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;

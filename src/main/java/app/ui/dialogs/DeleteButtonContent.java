@@ -1,6 +1,7 @@
 package app.ui.dialogs;
 
-import androidx.compose.material3.ButtonDefaults;
+import app.compose.compat.ColorSchemes;
+import app.compose.compat.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
@@ -121,8 +122,8 @@ public final class DeleteButtonContent implements n_2 {
         // content colours apply, while enabled, shape and the rest use defaults.
         ButtonKt.Button((a_2) it, null,
                 false, null, ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(
-                        theme.getColorScheme(composer, stable).getError_0d7_KjU(),
-                        theme.getColorScheme(composer, stable).getOnError_0d7_KjU(),
+                        ColorSchemes.error(theme.getColorScheme(composer, stable)),
+                        ColorSchemes.onError(theme.getColorScheme(composer, stable)),
                         0L, 0L, composer,
                         ButtonDefaults.$stable << 12, 12),
                 null, null, null, null,

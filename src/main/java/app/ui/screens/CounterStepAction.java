@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import app.compose.compat.Haptics;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
@@ -40,7 +41,7 @@ public final class CounterStepAction implements a_2 {
                 // The haptic runs after the update request. hapticEnabledState must hold a
                 // Boolean, since a null value would throw when unboxed.
                 if (((Boolean) this.hapticEnabledState.getValue()).booleanValue()) {
-                    this.hapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
+                    Haptics.longPress(this.hapticFeedback);
                 }
                 break;
             }
@@ -48,7 +49,7 @@ public final class CounterStepAction implements a_2 {
                 State counterState = this.counterState;
                 this.countersViewModel.updateCounter(new Counter(((Counter) counterState.getValue()).getId(), ((Counter) counterState.getValue()).getName(), ((Counter) counterState.getValue()).getValue() + 1, ((Counter) counterState.getValue()).getDefaultValue(), ((Counter) counterState.getValue()).getLabelId(), ((Counter) counterState.getValue()).getAllowNegativeValues()));
                 if (((Boolean) this.hapticEnabledState.getValue()).booleanValue()) {
-                    this.hapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
+                    Haptics.longPress(this.hapticFeedback);
                 }
                 break;
             }

@@ -1,10 +1,11 @@
 package app.ui.screens;
 
+import app.compose.compat.ColorSchemes;
 import android.util.DisplayMetrics;
 
 import app.compose.compat.SizeKt;
 import androidx.compose.material3.CardColors;
-import androidx.compose.material3.CardDefaults;
+import app.compose.compat.CardDefaults;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
@@ -68,7 +69,7 @@ public final class FullscreenCounterCard implements n_2 {
             int i = MaterialTheme.$stable;
             // The card uses the theme's secondary container color and its matching content color,
             // so it follows light and dark schemes.
-            CardColors cardColorsElevatedCardColors_ro_MJ88 = cardDefaults.elevatedCardColors_ro_MJ88(materialTheme.getColorScheme(composer, i).getSecondaryContainer_0d7_KjU(), materialTheme.getColorScheme(composer, i).getOnSecondaryContainer_0d7_KjU(), 0L, 0L, composer, CardDefaults.$stable << 12, 12);
+            CardColors cardColorsElevatedCardColors_ro_MJ88 = cardDefaults.elevatedCardColors_ro_MJ88(ColorSchemes.secondaryContainer(materialTheme.getColorScheme(composer, i)), ColorSchemes.onSecondaryContainer(materialTheme.getColorScheme(composer, i)), 0L, 0L, composer, CardDefaults.$stable << 12, 12);
             composer.startReplaceGroup(-1224400529);
             CountersViewModel countersViewModel = this.countersViewModel;
             // All four inputs are compared, by instance or by state. A change to any of them

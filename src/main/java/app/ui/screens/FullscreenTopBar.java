@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.material3.AppBarKt;
+import app.compose.compat.AppBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;

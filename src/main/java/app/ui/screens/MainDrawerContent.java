@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.NavigationDrawerKt;
+import app.compose.compat.NavigationDrawerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
