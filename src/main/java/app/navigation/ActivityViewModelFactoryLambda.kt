@@ -6,7 +6,7 @@ import com.lvxingetch.count.MainActivity
 /**
  * Reads the activity's default factory on every call, not once at construction.
  */
-private class ActivityViewModelFactoryLambda(private val activity: MainActivity) :
+class ActivityViewModelFactoryLambda(private val activity: MainActivity) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory

@@ -42,7 +42,7 @@ fun CounterCreateEditTabletDialog(
     // Only an edited counter with a labelId gets a label. The result is null until the flow's
     // first emission.
     val labelState = if (isEditing && counter!!.labelId != null) {
-        labelsViewModel.labelById(counter.labelId!!).collectAsState(initial = null).value
+        labelsViewModel.getLabel(counter.labelId!!).collectAsState(initial = null).value
     } else null
     val nameError = remember { mutableStateOf(isEditing) }
     val numberError = remember { mutableStateOf(true) }
@@ -50,7 +50,7 @@ fun CounterCreateEditTabletDialog(
     // Seeded from the counter's allowNegativeValues flag; false for a new counter.
     val negativeValueError = remember { mutableStateOf(if (isEditing) counter!!.allowNegativeValues else false) }
     val nextPressed = remember { mutableStateOf(false) }
-    val labels = labelsViewModel.labels.observeAsState(listOf())
+    val labels = labelsViewModel.allLabels.observeAsState(listOf())
     val context = LocalContext.current
     val metrics = context.resources.displayMetrics
     AlertDialog(

@@ -36,7 +36,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                 if (!isEditing) {
                     // Delete the counter
                     val repository = viewModel.repository
-                    CoroutineLauncher.launch(repository.scope, DispatcherSet.io, null, RepositoryJob(repository, counter!!, null, 0), 2)
+                    CoroutineLauncher.launch(repository.scope, DispatcherSet.io, null, RepositoryJob(repository, counter!!, 0), 2)
                 } else {
                     // Remove labelId from all counters with this label
                     val countersList = counters as State<List<Counter>>
@@ -44,7 +44,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                     // about to be removed. label must be non-null whenever any counter is listed.
                     countersList.value.forEach { c ->
                         if (c.labelId == label!!.id) {
-                            viewModel.update(
+                            viewModel.updateCounter(
                                 Counter(
                                     id = c.id,
                                     name = c.name,
@@ -61,8 +61,8 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                     labelAction!!.invoke()
 
                     // Delete the label
-                    val labelRepository = labelsViewModel!!.repository
-                    CoroutineLauncher.launch(labelRepository.scope, DispatcherSet.io, null, RepositoryJob(labelRepository, label!!, null, 2), 2)
+                    val labelRepository = labelsViewModel!!.labelRepository
+                    CoroutineLauncher.launch(labelRepository.scope, DispatcherSet.io, null, RepositoryJob(labelRepository, label!!, 2), 2)
                 }
                 // Runs in both branches, after the deletion work has been started.
                 extraAction.invoke()
@@ -82,7 +82,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                 // Editing keeps the counter's id. An empty field saves as 0, and non-numeric or
                 // out-of-range text makes toInt throw NumberFormatException.
                 if (isEditing) {
-                    viewModel.update(Counter(
+                    viewModel.updateCounter(Counter(
                         id = counter!!.id,
                         name = name.value,
                         value = if (value.value.isNotEmpty()) value.value.toInt() else 0,
@@ -92,7 +92,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                     ))
                 } else {
                     // A new counter starts at its default value
-                    viewModel.add(Counter(
+                    viewModel.insert(Counter(
                         id = 0,
                         name = name.value,
                         value = if (defaultValue.value.isNotEmpty()) defaultValue.value.toInt() else 0,
@@ -116,7 +116,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                 val labelId = label?.id
 
                 if (isEditing) {
-                    viewModel.update(Counter(
+                    viewModel.updateCounter(Counter(
                         id = counter!!.id,
                         name = name.value,
                         value = if (value.value.isNotEmpty()) value.value.toInt() else 0,
@@ -126,7 +126,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                     ))
                 } else {
                     // A new counter starts at its default value
-                    viewModel.add(Counter(
+                    viewModel.insert(Counter(
                         id = 0,
                         name = name.value,
                         value = if (defaultValue.value.isNotEmpty()) defaultValue.value.toInt() else 0,

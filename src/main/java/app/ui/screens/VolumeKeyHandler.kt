@@ -35,7 +35,7 @@ class VolumeKeyHandler(
                 if (volumeUpEnabled.value && event.type == KeyEventType.KeyDown) {
                     // Stores a new Counter with every field copied except value, so a value of 4
                     // becomes 5.
-                    countersViewModel.update(
+                    countersViewModel.updateCounter(
                         counter = Counter(
                             id = selectedCounter.value!!.id,
                             name = selectedCounter.value!!.name,
@@ -53,7 +53,7 @@ class VolumeKeyHandler(
 
             event.key == Key.VolumeDown -> {
                 if (volumeDownEnabled.value && event.type == KeyEventType.KeyDown) {
-                    countersViewModel.update(
+                    countersViewModel.updateCounter(
                         counter = Counter(
                             id = selectedCounter.value!!.id,
                             name = selectedCounter.value!!.name,
