@@ -16,7 +16,7 @@ class AboutItems(
     private val kind: Int,
 ) {
     @Composable
-    operator fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope? = null) {
         when (kind) {
             0 -> {
                 val title = stringResource(R.string.about_user_agreement)

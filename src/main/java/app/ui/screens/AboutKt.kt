@@ -41,7 +41,7 @@ fun AboutScreen(navController: NavHostController) {
             AboutScaffoldContent(scrollBehavior, navController)
         },
         content = {
-            AboutColumnContent(context)
+            AboutColumnContent(context)(it)
             }
     )
 }

@@ -22,7 +22,7 @@ class AboutTextItem(
     private val context: Context,
 ) {
     @Composable
-    operator fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope? = null) {
         Spacer(Modifier.height(18.dp).fillMaxWidth())
         Box(
             modifier = Modifier.fillMaxSize(),

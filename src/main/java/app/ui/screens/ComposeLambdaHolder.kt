@@ -5,7 +5,7 @@ import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.R
+import com.lvxingetch.count.R
 
 // One shared holder for the screens' tooltip bodies and About list items; [index] picks the content.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -18,7 +18,7 @@ class ComposeLambdaHolder(@JvmField val index: Int) {
         // through to the settings tooltip.
         when (index) {
             0 -> {
-                (scope as TooltipScope).PlainTooltip(content = ComposableLambdas.lambda2)
+                (scope as TooltipScope).PlainTooltip(content = AboutLambdas.lambda2)
             }
             1 -> {
                 // Emits the header and then the editors section title as a single item.
@@ -28,7 +28,7 @@ class ComposeLambdaHolder(@JvmField val index: Int) {
             2 -> {
                 // remember keeps one click handler across recompositions, so ItemView is not
                 // handed a new instance each time.
-                val onClick = remember { androidx.room.f(7) }
+                val onClick = remember { {} }
                 ItemView(R.string.company, "Example Studio", R.drawable.logo_publisher, onClick as () -> Unit)
             }
             3 -> {

@@ -16,18 +16,18 @@ class MainListContent(
                 // Here argument must be a LazyListScope, or the cast throws.
                 val scope = argument as LazyListScope
                 // Items appear on screen in the order they are added.
-                scope.item(content = ComposableLambdas.lambda5)
+                scope.item { ComposeLambdaHolder.aboutItem(this) }
                 scope.item {
                     AboutItems(context = context, kind = 0)()
                 }
                 scope.item {
                     AboutItems(context = context, kind = 1)()
                 }
-                scope.item(content = ComposableLambdas.lambda6)
+                scope.item { ComposeLambdaHolder.aboutCompanyItem(this) }
                 scope.item {
                     AboutItems(context = context, kind = 2)()
                 }
-                scope.item(content = ComposableLambdas.lambda7)
+                scope.item { ComposeLambdaHolder.aboutInfoItem(this) }
                 scope.item {
                     AboutTextItem(context = context)()
                 }
