@@ -10,6 +10,9 @@ class SyncCoroutine(
     private val kind: Int
 ) : suspend (CoroutineScope) -> Any? {
 
+    /** The suspend-lambda form the interceptor calls: (captured host, continuation, kind). */
+    constructor(host: AppInfo, continuation: Any?, kind: Int) : this(host, kind)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
             0, 2 -> {
