@@ -7,7 +7,7 @@ import com.lvxingetch.count.db.LabelsViewModel;
 
 import data.LabelRepository;
 import k3.a_2;
-import tasks.CounterLoadTask;
+import app.ui.screens.CounterLoadTask;
 import w2.b0_2;
 
 /**
@@ -36,7 +36,7 @@ public final class LabelCreateAction implements a_2 {
         Label label = new Label(0, (String)this.nameState.getValue(), ((Number)this.valueState.getValue()).longValue());
         LabelRepository repository = this.labelsViewModel.labelRepository;
         // Launch the label task on the repository's coroutine scope.
-        e6.c0_2.v((j6.e) repository.scope, e6.l0_2.b, null, new CounterLoadTask(repository, label, null, 11), 2);
+        e6.c0_2.v(repository.scope, e6.l0_2.b, null, new CounterLoadTask(repository, label, 11), 2);
         // onCreated runs right after the launch call returns, within this same invoke.
         this.onCreated.invoke();
         return b0_2.a;

@@ -87,7 +87,7 @@ class CountersAndLabelsTest {
 
         // The delete dialog's way: RepositoryJob kind 2 launched on the labels' repository scope.
         val repository = labels.labelRepository
-        repository.scope.launch(Dispatchers.IO) { RepositoryJob(repository, label, 2)(this) }.finish()
+        repository.scope.launch(Dispatchers.IO, block = RepositoryJob(repository, label, 2)).finish()
         restart()
         assertEquals(emptyList<Label>(), labels.allLabels.read())
         assertEquals(null, counters.allCounters.read().single().labelId)
