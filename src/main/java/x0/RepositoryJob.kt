@@ -5,23 +5,25 @@ import com.lvxingetch.count.db.Label
 import dao.CounterDao
 import data.DaoRepository
 import data.LabelRepository
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A delete launched on a repository's scope, run off the main thread: kind 0 deletes a Counter
- * through the counters' repository, kind 2 a Label (after taking it off its counters) through the
- * labels' repository.
+ * A delete in the launch-block form the launcher takes (scope, continuation): kind 0 deletes a
+ * Counter through the counters' repository, kind 2 a Label (after taking it off its counters)
+ * through the labels' repository. It blocks and never suspends, so it is launched on IO.
  */
 class RepositoryJob(
     private val repository: DaoRepository,
     private val item: Any,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         when (kind) {
             0 -> (repository.dao as CounterDao).delete(item as Counter)
             2 -> (repository as LabelRepository).delete(item as Label)
             else -> throw IllegalArgumentException("RepositoryJob kind $kind")
         }
+        return Unit
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import com.lvxingetch.count.MainActivity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -85,9 +86,10 @@ class CountersAndLabelsTest {
         assertEquals(Label(labelId, "Work", 0xFF2196F3), label)
         assertEquals(labelId, counters.allCounters.read().single().labelId)
 
-        // The delete dialog's way: RepositoryJob kind 2 launched on the labels' repository scope.
+        // The delete dialog's way: RepositoryJob kind 2 launched on IO on the labels' repository scope.
         val repository = labels.labelRepository
-        repository.scope.launch(Dispatchers.IO, block = RepositoryJob(repository, label, 2)).finish()
+        val job = RepositoryJob(repository, label, 2)
+        repository.scope.launch(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn { job(this, it) } }.finish()
         restart()
         assertEquals(emptyList<Label>(), labels.allLabels.read())
         assertEquals(null, counters.allCounters.read().single().labelId)
