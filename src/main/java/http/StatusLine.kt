@@ -1,10 +1,9 @@
 package http
 
-import descriptors.PathNode
-import descriptors.PathNodeKind
+import kotlinx.serialization.descriptors.SerialDescriptor as PathNode
+import kotlinx.serialization.descriptors.StructureKind as PathNodeKind
 import java.io.Serializable
-import paths.PathTombstone
-import protocol.HttpVersion
+import okhttp3.Protocol as HttpVersion
 
 /**
  * Either an HTTP status line ([STATUS]) or a serialization path ([PATH]), chosen by [type].
@@ -36,11 +35,13 @@ class HttpStatusLine {
                         // adds "[2]".
                         if (o[i] != -1) sb.append("[").append(o[i]).append("]")
                     } else if (o[i] >= 0) {
-                        val name = part.elementName(o[i])
+                        val name = part.getElementName(o[i])
                         sb.append(".").append(name)
                     }
                 }
-                else -> if (part !== PathTombstone.INSTANCE) sb.append("['").append(part).append("']")
+                // A map key. The library's own placeholder for an unset key, which it skips here,
+                // can't be in an array built outside it.
+                else -> sb.append("['").append(part).append("']")
             }
         }
         return sb.toString()

@@ -45,8 +45,6 @@ public final class c_2 implements Action {
     @Override
     public final Object invoke() {
         switch (this.a) {
-            case 0:
-                return BaseRoomConnectionManager.DriverWrapper.a((BaseRoomConnectionManager) this.b, (BaseRoomConnectionManager.DriverWrapper) this.c, (String) this.d);
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) this.b;
                 SheetState sheetState = (SheetState) this.c;
@@ -76,7 +74,7 @@ public final class c_2 implements Action {
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.b;
                 MutableState mutableState3 = (MutableState) this.c;
                 DrawerState drawerState = (DrawerState) this.d;
-                // Every kind other than 0–3 lands here; the state is cleared before the drawer
+                // Every kind other than 1–3 lands here; the state is cleared before the drawer
                 // coroutine is launched.
                 mutableState3.setValue((Object) null);
                 CoroutineLauncher.launch(coroutineScope2, null, null, new DrawerToggleAction(drawerState, null, 1), 3);

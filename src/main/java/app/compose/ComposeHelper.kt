@@ -7,7 +7,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
 
 object ComposeHelper {
 
@@ -163,15 +162,6 @@ object ComposeHelper {
         val map = HashMap<String, String>()
         map.put(key, value)
         return map
-    }
-
-    @JvmStatic fun updateNodeState(
-        companion: ComposeUiNode.Companion,
-        updater: Composer, measurePolicy: MeasurePolicy, p1: Composer, compositionLocals: CompositionLocalMap,
-    ): ComposeUiNode.(Int) -> Unit {
-        Updater<ComposeUiNode>(updater).set(measurePolicy, companion.SetMeasurePolicy)
-        Updater<ComposeUiNode>(p1).set(compositionLocals, companion.SetResolvedCompositionLocals)
-        return companion.SetCompositeKeyHash
     }
 
     @JvmStatic fun invokeSum(a: Int, b: Int, lambda: (Int) -> Unit) {

@@ -3,20 +3,14 @@ package app.compose
 import android.content.Context
 import android.os.Looper
 import android.text.TextUtils
-import declarations.MemberNode
-import declarations.ParameterNode
-import equivalence.DeclarationEquivalence
-import equivalence.MemberPairMatcher
 import http.HttpClient
 import http.RequestDTO
 import http.RequestTask
 import payload.ParamsPlaceholder
 import request.RequestOptions
-import typecheck.RefEquality
-import typing.TypeRef
 import util.ContextChecks
 
-class ContentRequester : RefEquality {
+class ContentRequester {
 	@JvmField
 	var reverse: Boolean = false
 
@@ -25,22 +19,6 @@ class ContentRequester : RefEquality {
 
 	@JvmField
 	var context: Any? = null
-
-	/**
-	 * The casts run before the identity check, so loader and context must both hold MemberNode
-	 * values even when first == second. Otherwise only two ParameterNode declarations can match.
-	 */
-	override fun isEquivalent(first: TypeRef, second: TypeRef): Boolean {
-		val isReverse = this.reverse
-		val firstMember = this.loader as MemberNode
-		val secondMember = this.context as MemberNode
-		if (first == second) {
-			return true
-		}
-		val firstDeclaration = first.declaration()
-		val secondDeclaration = second.declaration()
-		return if (firstDeclaration is ParameterNode && secondDeclaration is ParameterNode) DeclarationEquivalence.INSTANCE.areParametersEquivalent(firstDeclaration, secondDeclaration, isReverse, MemberPairMatcher(firstMember, secondMember)) else false
-	}
 
 	fun sendRequest(url: String, params: RequestParams, options: RequestOptions) {
 		val appContext = this.context as Context?

@@ -1,14 +1,8 @@
 package app.holder
 
 import k3.a_2
-import kotlin.jvm.internal.s_2
 
-class TaggedValue(val value: Any, type: a_2) {
-    /**
-     * This throws ClassCastException when type is not an s_2.
-     */
-    val type: s_2 = type as s_2
-
+class TaggedValue(val value: Any, val type: a_2<*>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // The exact class check makes subclasses unequal. The type is ignored, so equal values

@@ -2,7 +2,7 @@ package app.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -78,7 +78,7 @@ object SplashAdModelSerializer : GeneratedSerializer<SecondRowColorContent> {
                         1 -> { csjAdId = decodeNullableSerializableElement(descriptor, 1, String.serializer(), csjAdId); mask = mask or 0b0010 }
                         2 -> { gdtAdId = decodeNullableSerializableElement(descriptor, 2, String.serializer(), gdtAdId); mask = mask or 0b0100 }
                         3 -> { baiduAdId = decodeNullableSerializableElement(descriptor, 3, String.serializer(), baiduAdId) ; mask = mask or 0b1000 }
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("An unknown field for index $index")
                     }
                 }
             }

@@ -14,15 +14,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.SplashConfig
-import q6.g_2
-import s6.f1_2
-import s6.y_2
-import s6.z_2
 import app.ui.screens.FullscreenView
 import settings.SettingItem
 import store.AppStore
-import t6.c_2
-import t6.s_2
 
 /**
  * arg1 and arg2 change type with caseIndex; a mismatch throws ClassCastException.
@@ -83,56 +77,7 @@ class DeferredSplashTask(
 				FullscreenView.saveCounter(arg1 as CountersViewModel, arg2 as State<*>)
 				return Unit
 			}
-			4 -> {
-				val serializer = arg1 as z_2
-				val serialName = arg2 as String
-				val values = serializer.a
-				val length = values.size
-				val descriptor: f1_2 = y_2(serialName, length)
-				for (value in values) {
-					descriptor.j(value.name, false)
-				}
-				return descriptor
-			}
-			else -> {
-				val descriptor = arg1 as g_2
-				val json = arg2 as c_2
-				// Each suggested name maps to its element index. A name seen before throws, even
-				// one repeated on the same element. For example, element 0 with names a and b and
-				// element 1 with b fail on element 1.
-				val map = LinkedHashMap<String, Int>()
-				val configuration = json.a
-				u6.k_2.j(descriptor, json)
-				val count = descriptor.d()
-				for (index in 0 until count) {
-					val annotations = descriptor.f(index)
-					val list = ArrayList<Any?>()
-					for (annotation in annotations) {
-						if (annotation is s_2) {
-							list.add(annotation)
-						}
-					}
-					// Only the first annotation of this type on an element counts.
-					val suggested = list.firstOrNull() as s_2?
-					if (suggested != null) {
-						val names = suggested.names
-						if (names != null) {
-							for (name in names) {
-								val entity: String = if (descriptor.kind == q6.i.f) "enum value" else "property"
-								if (map.containsKey(name)) {
-									val message = "The suggested name '" + name + "' for " + entity + " " + descriptor.e(index) +
-											" is already one of the names for " + entity + " " +
-											descriptor.e(map.getValue(name)) + " in " + descriptor
-									throw o6.k_2(message)
-								}
-								map[name] = index
-							}
-						}
-					}
-				}
-				// When no names are found, an empty map is returned instead of the mutable one.
-				return if (map.isEmpty()) emptyMap<String, Int>() else map
-			}
+			else -> throw IllegalArgumentException("Unknown caseIndex: $caseIndex")
 		}
 	}
 }

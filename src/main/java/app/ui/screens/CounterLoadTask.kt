@@ -48,7 +48,7 @@ class CounterLoadTask(
     constructor(captured: Any?, kind: Int) : this(null, captured, kind)
 
     /**
-     * receiver is read only by kinds 2, 3 and 5; the other kinds ignore it.
+     * receiver is read only by kind 5; the other kinds ignore it.
      */
     override suspend fun invoke(receiver: Any?): Any? {
         // Only kind 1 and the fallback return a meaningful value; every other kind returns Unit.
@@ -71,16 +71,8 @@ class CounterLoadTask(
                     ChannelResult.success(Unit)
                 }
             }
-            2 -> {
-                (second as i6.e).d(receiver as ProducerScope<*>)
-                Unit
-            }
-            3 -> {
-                (second as i6.f).i(receiver as FlowCollector<*>)
-                Unit
-            }
             4 -> {
-                (first as Flow<Any?>).collect(second as i6.v_2)
+                (first as Flow<Any?>).collect(second as FlowCollector<Any?>)
                 Unit
             }
             5 -> {
