@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -26,8 +27,8 @@ internal fun CheckboxItem(
 	// The whole row toggles and passes the negated value to changeValue; clipping before
 	// toggleable keeps the touch ripple inside the rounded corners.
 	ListItem(
-		headlineContent = CheckboxHeadline(name),
-		leadingContent = DialogContentComposables(checked),
+		headlineContent = { Text(name) },
+		leadingContent = { DrawCompiled(DialogContentComposables(checked, 0)) },
 		modifier = Modifier.clip(shape = RoundedCornerShape(10.dp))
 			.toggleable(value = checked, role = Role.Checkbox, onValueChange = changeValue)
 			.height(42.dp)

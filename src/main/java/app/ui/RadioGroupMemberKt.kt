@@ -32,10 +32,10 @@ fun RadioGroupMember(name: String, selected: Boolean, changeValue: () -> Unit,  
             )
             .height(60.dp),
             headlineContent = {
-                GrayLabel(name)
+                DrawCompiled(GrayLabel(name))
             },
-            leadingContent = resetCardLambda,
-            supportingContent = { OptionalGrayLabel(summary) }
+            leadingContent = { RadioButton(selected = false, onClick = null, enabled = false) },
+            supportingContent = { DrawCompiled(OptionalGrayLabel(summary)) }
         )
     } else {
         // The whole row is the click target. The RadioButton gets onClick = null, so it only shows
@@ -62,3 +62,8 @@ fun RadioGroupMember(name: String, selected: Boolean, changeValue: () -> Unit,  
         )
     }
 }
+
+/** The name and parameter names SettingDialogContent calls [RadioGroupMember] by. */
+@Composable
+fun radioGroupMember(name: String, selected: Boolean, action: () -> Unit, minVersion: Int?, minVersionName: String?) =
+    RadioGroupMember(name, selected, action, minVersion, minVersionName)

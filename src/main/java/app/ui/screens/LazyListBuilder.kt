@@ -4,43 +4,39 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.settings.AppState
-import com.lvxingetch.count.db.Label
-import java.time.Instant
+import app.ui.DrawCompiled
 
 /**
- * LazyColumn content as a function object. It emits one item holding SettingsItems and forwards
- * every state unchanged, with sortOrder passed as autoSort.
+ * LazyColumn content as a function object. It adds the settings rows (SettingsItems) with the
+ * dialog flags, the two switches' states and the rows' summaries drawn from the stored values.
  */
 class LazyListBuilder(
     private val appState: AppState,
-    private val showFilterPopup: MutableState<Boolean>,
-    private val showOnlyNotEmpty: MutableState<Boolean>,
-    private val sortOption: MutableState<Int>,
-    private val label: State<Label?>,
-    private val sortOrder: State<Int?>,
-    private val showSortPopup: State<Boolean>,
-    private val filterOption: State<Int>,
-    private val optionState: State<*>,
-    private val collectAsState: State<Instant>
+    private val themeDialog: MutableState<Boolean>,
+    private val colorSchemeDialog: MutableState<Boolean>,
+    private val hapticDialog: MutableState<Boolean>,
+    private val pureBlack: State<Boolean>,
+    private val cardStyle: State<Int>,
+    private val darkMode: State<Int>,
+    private val colorScheme: State<Int>,
+    private val firstHapticFlag: State<Boolean>,
+    private val secondHapticFlag: State<Boolean>,
 ) : (Any?) -> Unit {
 
     /**
      * The receiver must be a LazyListScope, otherwise ClassCastException.
      */
     override operator fun invoke(receiver: Any?) {
-        (receiver as LazyListScope).item {
-            SettingsItems(
-                appState = appState,
-                showFilterPopup = showFilterPopup,
-                showOnlyNotEmpty = showOnlyNotEmpty,
-                sortOption = sortOption,
-                label = label,
-                autoSort = sortOrder,
-                showSortPopup = showSortPopup,
-                filterOption = filterOption,
-                optionState = optionState,
-                collectAsState = collectAsState
-            )
-        }
+        (receiver as LazyListScope).SettingsItems(
+            settingsStore = appState,
+            firstDialogState = themeDialog,
+            secondDialogState = colorSchemeDialog,
+            thirdDialogState = hapticDialog,
+            toggleState = pureBlack,
+            themeModeState = cardStyle,
+            item1Text = { DrawCompiled(SettingsTextLambda(darkMode, 1)) },
+            item2Text = { DrawCompiled(SettingsTextLambda(colorScheme, 3)) },
+            item3Text = { HapticSummaryText(firstHapticFlag.value, secondHapticFlag.value) },
+        )
     }
 }

@@ -13,7 +13,8 @@ import androidx.compose.ui.res.stringResource
 import app.settings.AppState
 import app.settings.Setting
 import app.ui.common.MutableStateAction
-import app.ui.dialogs.CounterItemCard
+import app.ui.dialogs.HapticFeedbackSettingDialog
+import app.ui.dialogs.SettingDialog
 import com.lvxingetch.count.R
 
 /**
@@ -29,15 +30,15 @@ class SettingsContent(
     private val colorSchemeSelection: State<Int>,
     private val amoledEnabled: State<Boolean>,
     private val dynamicColorEnabled: State<Boolean>,
-    private val fontScale: State<Float>,
-    private val languageCode: State<String>,
-) : (PaddingValues, Composer, Int) -> Unit {
+    private val pureBlack: State<Boolean>,
+    private val cardStyle: State<Int>,
+) {
     @Composable
-    override fun invoke(values: PaddingValues, composer: Composer, changed: Int) {
+    operator fun invoke(values: PaddingValues) {
         if (lightDarkDialogVisible.value) {
             // The last constructor argument of SettingSelectAction (0 here, 1 for colour scheme)
             // keeps the two dialogs' select actions apart under one remembered key.
-            r3.l0_2.c(
+            SettingDialog(
                 onDismiss = remember { MutableStateAction(lightDarkDialogVisible, 21) },
                 title = stringResource(R.string.theme_title),
                 options = listOf(
@@ -53,7 +54,7 @@ class SettingsContent(
         // Only the system-default scheme carries an API minimum (31). Every colour entry is
         // available on all levels.
         if (colorSchemeDialogVisible.value) {
-            r3.l0_2.c(
+            SettingDialog(
                 onDismiss = remember { MutableStateAction(colorSchemeDialogVisible, 22) },
                 title = stringResource(R.string.color_scheme),
                 options = listOf(
@@ -69,10 +70,10 @@ class SettingsContent(
                 onSelect = remember(settingsState) { SettingSelectAction(settingsState, 1) },
             )
         }
-        // AMOLED and dynamic-colour flags are read at this composition, so a change to either
-        // recomposes the dialog with new values.
+        // The haptic dialog's two stored flags (amoledEnabled, dynamicColorEnabled) are read at this
+        // composition and seed its checkboxes.
         if (dynamicDialogVisible.value) {
-            CounterItemCard.c(
+            HapticFeedbackSettingDialog(
                 remember { MutableStateAction(dynamicDialogVisible, 23) },
                 settingsState,
                 amoledEnabled.value,
@@ -84,13 +85,13 @@ class SettingsContent(
         LazyColumn(
             modifier = Modifier.padding(values),
             content = remember(
-                lightDarkSelection, fontScale, settingsState,
-                colorSchemeSelection, amoledEnabled, dynamicColorEnabled, languageCode,
+                lightDarkSelection, pureBlack, settingsState,
+                colorSchemeSelection, amoledEnabled, dynamicColorEnabled, cardStyle,
             ) {
                 LazyListBuilder(
                     settingsState,
                     lightDarkDialogVisible, colorSchemeDialogVisible, dynamicDialogVisible,
-                    fontScale, languageCode,
+                    pureBlack, cardStyle,
                     lightDarkSelection, colorSchemeSelection,
                     amoledEnabled, dynamicColorEnabled,
                 )

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import app.settings.AppState
 import app.icons.paths.SettingsStrings
+import androidx.compose.runtime.Composable
 
 /**
  * Rows only raise the dialog flags to true.
@@ -24,10 +25,9 @@ internal fun LazyListScope.SettingsItems(
   thirdDialogState: MutableState<Boolean>,
   toggleState: State<Boolean>,
   themeModeState: State<Int>,
-  item1Text: State<String>,
-  item2Text: State<String>,
-  item3Text: State<String>,
-  item3Subtext: State<String>,
+  item1Text: @Composable () -> Unit,
+  item2Text: @Composable () -> Unit,
+  item3Text: @Composable () -> Unit,
 ) {
   // All five rows sit in one lazy item, so they compose and scroll as a single block.
   item {
@@ -36,7 +36,7 @@ internal fun LazyListScope.SettingsItems(
       modifier = Modifier.clickable(
         onClick = { firstDialogState.value = true }
       ),
-      supportingContent = { Text(item1Text.value) },
+      supportingContent = item1Text,
     )
     // The row's toggleable owns click and the Switch role. The Switch has a null onCheckedChange,
     // so a tap flips the setting once rather than twice.
@@ -55,7 +55,7 @@ internal fun LazyListScope.SettingsItems(
       modifier = Modifier.clickable(
         onClick = { secondDialogState.value = true }
       ),
-      supportingContent = { Text(item2Text.value) },
+      supportingContent = item2Text,
     )
     ListItem(
       headlineContent = { Text(SettingsStrings.item4) },
@@ -64,8 +64,7 @@ internal fun LazyListScope.SettingsItems(
       ),
       supportingContent = {
         Column {
-          Text(item3Text.value)
-          Text(item3Subtext.value)
+          item3Text()
         }
       },
     )

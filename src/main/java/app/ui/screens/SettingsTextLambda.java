@@ -27,7 +27,7 @@ public final class SettingsTextLambda implements k3.n_2 {
         // value renders blank text rather than failing.
         String label = "";
         State state = this.$appColorScheme$delegate;
-        w2.b0_2 unit = w2.b0_2.a;
+        kotlin.Unit unit = w2.b0_2.a;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) rawComposer;

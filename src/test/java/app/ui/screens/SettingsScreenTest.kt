@@ -1,0 +1,81 @@
+package app.ui.screens
+
+import android.app.Application
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.icons.paths.SettingsStrings
+import app.settings.AppState
+import com.lvxingetch.count.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    @get:Rule
+    val rule = createComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var nav: NavHostController
+
+    private fun click(text: String) = rule.onNodeWithText(text).performClick()
+    private fun string(res: Int) = app.getString(res)
+
+    /** Waits until the store holds [value] and the screen shows [shown]. */
+    private fun <T> stored(flow: Flow<T>, value: T, shown: String) {
+        rule.waitUntil(5_000) { runBlocking { flow.first() } == value }
+        rule.waitUntil(5_000) { rule.onAllNodesWithTextCount(shown) > 0 }
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+
+    @Test
+    fun eachSettingIsStoredAndShownAndBackReturnsToMain() {
+        rule.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "main") {
+                composable("main") { Text("main screen") }
+                composable("settings") { SettingsScreen(nav) }
+            }
+        }
+        rule.runOnIdle { nav.navigate("settings") }
+        val appState = AppState(app)
+
+        click(SettingsStrings.item1)
+        click(string(R.string.setting_dark))
+        click(string(R.string.settings_dialog_confirm))
+        stored(appState.darkMode, 2, string(R.string.setting_dark))
+
+        click(SettingsStrings.item3)
+        click(string(R.string.theme_blue))
+        click(string(R.string.settings_dialog_confirm))
+        stored(appState.colorSelect, 3, string(R.string.theme_blue))
+
+        click(SettingsStrings.item4)
+        click(string(R.string.settings_haptic_setting_item1))
+        click(string(R.string.settings_haptic_setting_item2))
+        click(string(R.string.settings_dialog_confirm))
+        stored(appState.hapticFeedback, true, string(R.string.settings_haptic_summary_both))
+        stored(appState.showNotice, true, string(R.string.settings_haptic_summary_both))
+
+        click(SettingsStrings.item2)
+        stored(appState.amoled, true, SettingsStrings.item2)
+        click(SettingsStrings.item5)
+        stored(appState.themeMode, 1, SettingsStrings.item5)
+
+        rule.onNodeWithContentDescription(string(R.string.settings_back_desc)).performClick()
+        rule.onNodeWithText("main screen").assertExists()
+    }
+}
