@@ -3,7 +3,7 @@ package app.splash;
 import com.lvxingetch.count.splash.SplashActivity;
 import com.thsseek.shared.viewmodel.LauncherViewModel;
 
-import flow.FlowState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,11 +29,11 @@ public final class SplashInvokeLambda implements Function0 {
         switch (which) {
             case 0:
                 LauncherViewModel viewModel = (LauncherViewModel) splashActivity.viewModelLazy.getValue();
-                FlowState visibleState = viewModel.visibleState;
+                MutableStateFlow visibleState = viewModel.visibleState;
                 // false is written to both the flow state and the LiveData so observers of either
                 // see it; postValue also works off the main thread.
                 Boolean hidden = Boolean.FALSE;
-                visibleState.updateState(null, hidden);
+                visibleState.setValue(hidden);
                 viewModel.visibleLiveData.postValue(hidden);
                 break;
             case 1:

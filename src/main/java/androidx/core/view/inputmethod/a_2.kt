@@ -1,0 +1,12 @@
+package androidx.core.view.inputmethod
+
+import com.lvxingetch.count.splash.SplashActivity
+import com.umeng.commonsdk.listener.OnGetOaidListener
+
+/**
+ * Merged lambda (R8 named it after a library package); kind 3 receives the analytics SDK's device
+ * id for the splash. Nothing in the tree reads that id, so it is not kept.
+ */
+class a_2(private val activity: SplashActivity, private val kind: Int) : OnGetOaidListener {
+    override fun onGetOaid(oaid: String?) {}
+}
