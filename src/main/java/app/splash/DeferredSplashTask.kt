@@ -65,7 +65,7 @@ class DeferredSplashTask(
 						}
 					}
 				}
-				activity.goToMain()
+				activity.navigateToMain()
 				return Unit
 			}
 			1 -> {

@@ -50,7 +50,7 @@ class SplashActivityCallback(
                         val initCallback = androidx.sqlite.db.framework.b(activity, 1)
                         // A disabled per-splash config skips every ad platform.
                         if (!config.enabled) {
-                            activity.goToMain()
+                            activity.navigateToMain()
                         } else {
                             val splash = config.splash
                             val interstitial = config.interstitial
@@ -91,7 +91,7 @@ class SplashActivityCallback(
                             }
                         }
                     } else {
-                        activity.goToMain()
+                        activity.navigateToMain()
                     }
                 }
                 return Unit
@@ -99,7 +99,7 @@ class SplashActivityCallback(
             2 -> {
                 val enabled = p1 as Boolean
                 if (enabled) {
-                    activity.goToMain()
+                    activity.navigateToMain()
                 }
                 return Unit
             }

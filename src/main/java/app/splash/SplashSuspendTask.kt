@@ -18,6 +18,9 @@ class SplashSuspendTask(
 	private val receiver: Any?,
 	private val caseIndex: Int,
 ) : suspend (CoroutineScope) -> Unit {
+
+	/** The form the Java callers use: the receiver, a continuation (always null) and the kind. */
+	constructor(receiver: Any?, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(receiver, caseIndex)
 	
 	override suspend fun invoke(p1: CoroutineScope) {
 		when (caseIndex) {

@@ -6,13 +6,15 @@ import android.widget.FrameLayout
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.Button
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -22,7 +24,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.splash.SplashComposables
@@ -66,24 +67,30 @@ class SplashActivity : Hilt_SplashActivity() {
         val visible by viewModelLazy.value.visibleState.collectAsState()
         if (!visible) return
         var input by remember { mutableStateOf("") }
-        Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
-            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                ComposeCallback.Label(getString(R.string.splash_prompt_title))
-                Text(getString(R.string.splash_prompt_text))
-                SplashComposables(this@SplashActivity, 2)(null)
-                TextComposables.InputText(
-                    input, Modifier.fillMaxWidth(), MaterialTheme.typography.bodyLarge,
-                    MaterialTheme.typography.bodyLarge, true, 1, 1, { input = it }, {},
-                )
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    OutlinedButton(onClick = { SplashInvokeLambda(this@SplashActivity, 2).invoke() }) {
-                        SplashComposables(this@SplashActivity, 1)(this)
-                    }
-                    Button(onClick = { SplashInvokeLambda(this@SplashActivity, 0).invoke() }) {
-                        SplashComposables(this@SplashActivity, 0)(this)
+        // The prompt is a sheet that the buttons close; it can't be swiped away.
+        val sheetState = rememberStandardBottomSheetState(SheetValue.Expanded, skipHiddenState = false)
+        BottomSheetScaffold(
+            sheetContent = {
+                Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    ComposeCallback.Label(getString(R.string.splash_prompt_title))
+                    Text(getString(R.string.splash_prompt_text))
+                    SplashComposables(this@SplashActivity, 2)(null)
+                    TextComposables.InputText(
+                        input, Modifier.fillMaxWidth(), MaterialTheme.typography.bodyLarge,
+                        MaterialTheme.typography.bodyLarge, true, 1, 1, { input = it }, {},
+                    )
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        OutlinedButton(onClick = { SplashInvokeLambda(this@SplashActivity, 2).invoke() }) {
+                            SplashComposables(this@SplashActivity, 1)(this)
+                        }
+                        Button(onClick = { SplashInvokeLambda(this@SplashActivity, 0).invoke() }) {
+                            SplashComposables(this@SplashActivity, 0)(this)
+                        }
                     }
                 }
-            }
-        }
+            },
+            scaffoldState = rememberBottomSheetScaffoldState(sheetState),
+            sheetSwipeEnabled = false,
+        ) {}
     }
 }
