@@ -59,7 +59,7 @@ class DeferredSplashTask(
 						}
 					}
 				}
-				activity.goToMain()
+				activity.navigateToMain()
 				return Unit
 			}
 			1 -> {
