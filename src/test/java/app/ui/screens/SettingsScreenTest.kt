@@ -1,7 +1,10 @@
 package app.ui.screens
 
 import android.app.Application
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -13,6 +16,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.icons.paths.SettingsStrings
 import app.settings.AppState
+import app.ui.theme.SimpleCounterTheme
 import com.lvxingetch.count.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -43,11 +47,15 @@ class SettingsScreenTest {
 
     @Test
     fun eachSettingIsStoredAndShownAndBackReturnsToMain() {
+        var background = Color.Unspecified
         rule.setContent {
-            nav = rememberNavController()
-            NavHost(nav, "main") {
-                composable("main") { Text("main screen") }
-                composable("settings") { SettingsScreen(nav) }
+            SimpleCounterTheme {
+                background = MaterialTheme.colorScheme.background
+                nav = rememberNavController()
+                NavHost(nav, "main") {
+                    composable("main") { Text("main screen") }
+                    composable("settings") { SettingsScreen(nav) }
+                }
             }
         }
         rule.runOnIdle { nav.navigate("settings") }
@@ -57,6 +65,7 @@ class SettingsScreenTest {
         click(string(R.string.setting_dark))
         click(string(R.string.settings_dialog_confirm))
         stored(appState.darkMode, 2, string(R.string.setting_dark))
+        rule.waitUntil(5_000) { background.luminance() < 0.5f } // the theme turned dark at once
 
         click(SettingsStrings.item3)
         click(string(R.string.theme_blue))
