@@ -1,11 +1,11 @@
 package app.settings
 
 /**
- * minSDK and minVer may each be null on their own.
+ * minSdk and minVersion may each be null on their own.
  */
 data class Setting(
-	@JvmField val name: String,
+	@JvmField val settingName: String,
 	@JvmField val value: Int,
-	@JvmField val minSDK: Int?,
-	@JvmField val minVer: String?,
+	@JvmField val minSdk: Int?,
+	@JvmField val minVersion: String?,
 )

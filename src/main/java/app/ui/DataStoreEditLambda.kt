@@ -5,6 +5,8 @@ import app.settings.AppState
 import app.settings.PreferenceEditor
 import app.settings.PreferenceEditorAlt
 import app.settings.PreferenceMigration
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Edits the application data store with [PreferenceEditor]
@@ -55,4 +57,19 @@ internal suspend fun editPreferencesMigration(preferenceStore: AppState) {
 internal suspend fun editPreferencesMigrationNext(preferenceStore: AppState) {
 	// Differs from editPreferencesMigration only in the first argument.
 	preferenceStore.dataStore.edit(PreferenceMigration(1, null))
+}
+
+/** The edits above as one launch block; [kind] 0-4 picks them in file order. */
+class DataStoreEditLambda(
+	private val preferenceStore: AppState,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+	private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+		0 -> editPreferences(preferenceStore)
+		1 -> editPreferencesAgain(preferenceStore)
+		2 -> editPreferencesAlt(preferenceStore)
+		3 -> editPreferencesMigration(preferenceStore)
+		else -> editPreferencesMigrationNext(preferenceStore)
+	}
 }

@@ -1,0 +1,16 @@
+package app.flow
+
+import androidx.datastore.preferences.core.Preferences
+import app.settings.PreferenceFlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** [upstream] mapped to the one value that [PreferenceFlowCollector] picks by [kind]. */
+class MappedFlow(
+	private val upstream: Flow<Preferences>,
+	private val kind: Int,
+) : Flow<Any?> {
+	override suspend fun collect(collector: FlowCollector<Any?>) {
+		upstream.collect(PreferenceFlowCollector(collector, kind))
+	}
+}
