@@ -1,0 +1,89 @@
+package app.settings
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.ui.DataStoreEditLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The DataStore is one instance per process, so every test starts by clearing it.
+@RunWith(RobolectricTestRunner::class)
+class AppStateTest {
+	private val context: Context = ApplicationProvider.getApplicationContext()
+
+	@Before
+	fun clear() = runBlocking<Unit> { AppState(context).dataStore.edit { it.clear() } }
+
+	private suspend fun <T> Flow<T>.await(expected: T): T = withTimeout(5_000) { first { it == expected } }
+
+	@Test
+	fun settingsWrittenThroughAppStateAreReadByANewAppState() = runBlocking {
+		val before = AppState(context)
+		// The settings screen's writes: theme and colour dialogs (SuspendTask's keys), the haptic
+		// dialog's two flags, the pure-black switch and the card-style switch.
+		before.dataStore.edit { it[AppState.sortOrder] = 2 }
+		before.dataStore.edit { it[AppState.filterOption] = 3 }
+		before.dataStore.edit(writeFirstFlag(true))
+		before.dataStore.edit(writeSecondFlag(true))
+		before.setToggle(true)
+		before.setThemeMode(1)
+
+		val after = AppState(context)
+		assertSame(before.dataStore, after.dataStore)
+		after.amoled.await(true)
+		after.themeMode.await(1)
+		assertEquals(2, after.darkMode.first())
+		assertEquals(3, after.colorSelect.first())
+		assertEquals(true, after.hapticFeedback.first())
+		assertEquals(true, after.showNotice.first())
+	}
+
+	@Test
+	fun unsetValuesFallBackToDefaults() = runBlocking {
+		val appState = AppState(context)
+		// API 35: dynamic colours and follow-the-system are the defaults.
+		assertEquals(0, appState.colorSelect.first())
+		assertEquals(0, appState.darkMode.first())
+		assertFalse(appState.amoled.first())
+		assertEquals(AppState.DEFAULT_FIRST_FLAG, appState.hapticFeedback.first())
+		assertEquals(AppState.DEFAULT_SHOW_NOTICE, appState.showNotice.first())
+		assertFalse(appState.enableVolumeButtonControl.first())
+		assertFalse(appState.swapOnLongPress4decrement.first())
+	}
+
+	@Test
+	fun styleSwitchAndResetNoticeGoThroughDataStoreEditLambda() = runBlocking {
+		val appState = AppState(context)
+		// SwitchCallback: stored 1 launches kind 3 (writes 0), anything else kind 4 (writes 1).
+		DataStoreEditLambda(appState, null, 4).invoke(this)
+		assertEquals(1, appState.themeMode.first())
+		DataStoreEditLambda(appState, null, 3).invoke(this)
+		assertEquals(0, appState.themeMode.first())
+		// ResetCounterAction: kind 0 records that the reset snackbar was shown.
+		DataStoreEditLambda(appState, null, 0).invoke(this)
+		assertEquals(true, appState.resetNoticeShown.first())
+	}
+
+	@Test
+	fun volumeKeySettingsAreReadFromTheStore() = runBlocking {
+		val appState = AppState(context)
+		appState.dataStore.edit {
+			it[SettingsKeys.ENABLE_VOLUME_BUTTON_CONTROL] = true
+			it[SettingsKeys.VOLUME_BUTTONS_INCREMENT] = true
+		}
+		val fullscreen = AppState(context)
+		assertEquals(true, fullscreen.enableVolumeButtonControl.first())
+		assertEquals(true, fullscreen.volumeButtonsIncrement.first())
+		assertFalse(fullscreen.incrementOnVolumeUpButtonChange.first())
+	}
+}
