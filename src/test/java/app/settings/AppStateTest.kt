@@ -3,10 +3,14 @@ package app.settings
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import app.flow.MappedFlow
+import app.storage.PreferenceStorage
 import app.ui.DataStoreEditLambda
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import session.SessionKeys
 
 // The DataStore is one instance per process, so every test starts by clearing it.
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +29,9 @@ class AppStateTest {
 	@Before
 	fun clear() = runBlocking<Unit> { AppState(context).dataStore.edit { it.clear() } }
 
-	private suspend fun <T> Flow<T>.await(expected: T): T = withTimeout(5_000) { first { it == expected } }
+	// The setters write on IO and return at once; wait for the value off the test thread.
+	private suspend fun <T> Flow<T>.await(expected: T): T =
+		withContext(Dispatchers.IO) { withTimeout(5_000) { first { it == expected } } }
 
 	@Test
 	fun settingsWrittenThroughAppStateAreReadByANewAppState() = runBlocking {
@@ -85,5 +92,19 @@ class AppStateTest {
 		assertEquals(true, fullscreen.enableVolumeButtonControl.first())
 		assertEquals(true, fullscreen.volumeButtonsIncrement.first())
 		assertFalse(fullscreen.incrementOnVolumeUpButtonChange.first())
+	}
+
+	@Test
+	fun sessionValuesShareTheOneStore() = runBlocking {
+		val storage = PreferenceStorage(context)
+		assertSame(AppState(context).dataStore, storage.dataStore)
+		// SyncCoroutine's reads: kind 11 = auth token, 10 = account id; "" when unset.
+		assertEquals("", MappedFlow(storage.dataStore.data, 11).first())
+		storage.dataStore.edit {
+			it[SessionKeys.AUTH_TOKEN] = "token"
+			it[SessionKeys.ACCOUNT_ID] = "account"
+		}
+		assertEquals("token", MappedFlow(storage.dataStore.data, 11).first())
+		assertEquals("account", MappedFlow(storage.dataStore.data, 10).first())
 	}
 }

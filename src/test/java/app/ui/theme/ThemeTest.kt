@@ -53,11 +53,14 @@ class ThemeTest {
 	}
 
 	@Test
-	fun darkModeWithoutPureBlackKeepsTheSchemeBackground() {
+	fun pureBlackSwitchRedrawsTheShownDarkTheme() {
 		store(darkMode = 2, colorScheme = 4, pureBlack = false)
 		rule.setContent { SimpleCounterTheme { scheme = MaterialTheme.colorScheme } }
 		awaitPrimary(nightDarkScheme.primary)
 		assertEquals(nightDarkScheme.background, scheme!!.background)
+		// The settings screen's switch, while the theme is on screen.
+		AppState(ApplicationProvider.getApplicationContext()).setToggle(true)
+		rule.waitUntil(5_000) { scheme?.background == Color.Black }
 	}
 
 	@Test
