@@ -5,12 +5,8 @@ import app.settings.PreferenceFlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** [upstream] mapped to the one value that [PreferenceFlowCollector] picks by [kind]. */
-class MappedFlow(
-	private val upstream: Flow<Preferences>,
-	private val kind: Int,
-) : Flow<Any?> {
-	override suspend fun collect(collector: FlowCollector<Any?>) {
-		upstream.collect(PreferenceFlowCollector(collector, kind))
-	}
+/** The preference snapshots mapped to the one value that [kind] selects (see PreferenceFlowCollector). */
+class MappedFlow(private val upstream: Flow<Preferences>, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        upstream.collect(PreferenceFlowCollector(collector, kind))
 }

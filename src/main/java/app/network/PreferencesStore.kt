@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStore
 /**
  * 数据存储
  */
-object PreferencesStore {
+class PreferencesStore {
     /**
      * The delegate creates the DataStore lazily, on first access through a Context.
      */

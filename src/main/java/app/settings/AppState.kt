@@ -2,10 +2,11 @@ package app.settings
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.flow.MappedFlow
-import app.network.PreferencesStore
+import app.storage.PreferenceStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +19,7 @@ import prefs.ToggleSettingEdit
  * new AppState sees what an earlier one stored, and creating many of them is cheap.
  */
 class AppState(context: Context) {
-	val dataStore: DataStore<Preferences> = with(PreferencesStore) { context.dataStore }
+	val dataStore: DataStore<Preferences> = PreferenceStorage(context).dataStore
 
 	/** 0 = dynamic colours; 1-6 fixed schemes. Unset: 0 on API 31+, else 6. */
 	val colorSelect: Flow<Int> = mapped(0)
@@ -39,14 +40,14 @@ class AppState(context: Context) {
 	val confirmExit: Flow<Boolean> = mapped(7)
 
 	/** The haptic dialog's second flag. */
-	val showNotice: Flow<Boolean> = flag(SettingsKeys.SHOW_NOTICE, DEFAULT_SHOW_NOTICE)
-	val resetNoticeShown: Flow<Boolean> = flag(SettingsKeys.RESET_NOTICE_SHOWN, false)
+	val showNotice: Flow<Boolean> = flag(SHOW_NOTICE, DEFAULT_SHOW_NOTICE)
+	val resetNoticeShown: Flow<Boolean> = flag(RESET_NOTICE_SHOWN, false)
 
-	val enableVolumeButtonControl: Flow<Boolean> = flag(SettingsKeys.ENABLE_VOLUME_BUTTON_CONTROL, false)
-	val incrementOnVolumeUpButtonChange: Flow<Boolean> = flag(SettingsKeys.INCREMENT_ON_VOLUME_UP, false)
-	val volumeButtonsIncrement: Flow<Boolean> = flag(SettingsKeys.VOLUME_BUTTONS_INCREMENT, false)
-	val enableConfirm: Flow<Boolean> = flag(SettingsKeys.ENABLE_CONFIRM, false)
-	val swapOnLongPress4decrement: Flow<Boolean> = flag(SettingsKeys.SWAP_ON_LONG_PRESS, false)
+	val enableVolumeButtonControl: Flow<Boolean> = flag(ENABLE_VOLUME_BUTTON_CONTROL, false)
+	val incrementOnVolumeUpButtonChange: Flow<Boolean> = flag(INCREMENT_ON_VOLUME_UP, false)
+	val volumeButtonsIncrement: Flow<Boolean> = flag(VOLUME_BUTTONS_INCREMENT, false)
+	val enableConfirm: Flow<Boolean> = flag(ENABLE_CONFIRM, false)
+	val swapOnLongPress4decrement: Flow<Boolean> = flag(SWAP_ON_LONG_PRESS, false)
 
 	/** Stores the pure-black switch; the write runs on IO and this returns at once. */
 	fun setToggle(enabled: Boolean) {
@@ -75,5 +76,18 @@ class AppState(context: Context) {
 		/** The key the colour-scheme dialog's choice goes to (SuspendTask mode 1). */
 		@JvmField
 		val filterOption: Preferences.Key<Int> = SettingsKeys.COLOR_SCHEME
+
+		/** Second flag of the haptic feedback dialog. */
+		val SHOW_NOTICE = booleanPreferencesKey("show_notice")
+
+		/** Set once the counter-reset snackbar has been shown. */
+		val RESET_NOTICE_SHOWN = booleanPreferencesKey("reset_notice_shown")
+
+		// Fullscreen view: volume keys and long press.
+		val ENABLE_VOLUME_BUTTON_CONTROL = booleanPreferencesKey("enable_volume_button_control")
+		val INCREMENT_ON_VOLUME_UP = booleanPreferencesKey("increment_on_volume_up_button_change")
+		val VOLUME_BUTTONS_INCREMENT = booleanPreferencesKey("volume_buttons_increment")
+		val ENABLE_CONFIRM = booleanPreferencesKey("enable_confirm")
+		val SWAP_ON_LONG_PRESS = booleanPreferencesKey("swap_on_long_press_4_decrement")
 	}
 }

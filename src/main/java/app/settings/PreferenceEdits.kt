@@ -9,7 +9,7 @@ fun writeFirstFlag(enabled: Boolean): suspend (MutablePreferences) -> Unit =
 
 /** Edit that stores the haptic dialog's second flag. */
 fun writeSecondFlag(enabled: Boolean): suspend (MutablePreferences) -> Unit =
-	{ it[SettingsKeys.SHOW_NOTICE] = enabled }
+	{ it[AppState.SHOW_NOTICE] = enabled }
 
 /**
  * Edit that records that the counter-reset snackbar was shown, so it is not shown again. Callers
@@ -20,7 +20,7 @@ class PreferenceEditor(
 	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (MutablePreferences) -> Unit {
 	override suspend fun invoke(preferences: MutablePreferences) {
-		preferences[SettingsKeys.RESET_NOTICE_SHOWN] = true
+		preferences[AppState.RESET_NOTICE_SHOWN] = true
 	}
 }
 

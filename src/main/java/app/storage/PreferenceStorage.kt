@@ -5,7 +5,11 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.network.PreferencesStore
 
-/** The session store: the app's one DataStore ("app_preferences"). */
+/** The app's DataStore "app_preferences", opened once per process through PreferencesStore. */
 class PreferenceStorage(context: Context) {
-	val dataStore: DataStore<Preferences> = with(PreferencesStore) { context.dataStore }
+    val dataStore: DataStore<Preferences> = with(store) { context.applicationContext.dataStore }
+
+    private companion object {
+        val store = PreferencesStore()
+    }
 }

@@ -85,8 +85,8 @@ class AppStateTest {
 	fun volumeKeySettingsAreReadFromTheStore() = runBlocking {
 		val appState = AppState(context)
 		appState.dataStore.edit {
-			it[SettingsKeys.ENABLE_VOLUME_BUTTON_CONTROL] = true
-			it[SettingsKeys.VOLUME_BUTTONS_INCREMENT] = true
+			it[AppState.ENABLE_VOLUME_BUTTON_CONTROL] = true
+			it[AppState.VOLUME_BUTTONS_INCREMENT] = true
 		}
 		val fullscreen = AppState(context)
 		assertEquals(true, fullscreen.enableVolumeButtonControl.first())
