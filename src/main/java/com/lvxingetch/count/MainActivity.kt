@@ -10,6 +10,6 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = RootSurfaceLambda(this)
-        setContent { root(currentComposer, 0) }
+        setContent { app.ui.theme.SimpleCounterTheme { root(currentComposer, 0) } }
     }
 }
