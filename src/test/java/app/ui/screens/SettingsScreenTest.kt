@@ -16,6 +16,12 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.icons.paths.SettingsStrings
 import app.settings.AppState
+import app.settings.Setting
+import app.ui.dialogs.SettingDialog
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import org.junit.Assert.assertEquals
 import app.ui.theme.SimpleCounterTheme
 import com.lvxingetch.count.R
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +40,7 @@ class SettingsScreenTest {
     private lateinit var nav: NavHostController
 
     private fun click(text: String) = rule.onNodeWithText(text).performClick()
-    private fun string(res: Int) = app.getString(res)
+    private fun string(res: Int, vararg args: Any) = app.getString(res, *args)
 
     /** Waits until the store holds [value] and the screen shows [shown]. */
     private fun <T> stored(flow: Flow<T>, value: T, shown: String) {
@@ -86,5 +92,18 @@ class SettingsScreenTest {
 
         rule.onNodeWithContentDescription(string(R.string.settings_back_desc)).performClick()
         rule.onNodeWithText("main screen").assertExists()
+    }
+
+    @Test
+    fun anOptionNeedingANewerAndroidIsShownDisabledWithItsMinimumVersion() {
+        var chosen = -1
+        rule.setContent {
+            SettingDialog({}, "Pick", listOf(Setting("Later", 0, 99, "99"), Setting("Now", 1, null, null)), 1, { chosen = it })
+        }
+        rule.onNodeWithText(string(R.string.min_sdk_version, "99")).assertExists()
+        rule.onNode(hasText("Later") and hasClickAction() and isEnabled()).assertDoesNotExist()
+        click("Later")
+        click(string(R.string.settings_dialog_confirm))
+        rule.runOnIdle { assertEquals(1, chosen) }
     }
 }
