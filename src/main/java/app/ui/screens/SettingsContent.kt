@@ -18,7 +18,7 @@ import app.ui.dialogs.SettingDialog
 import com.lvxingetch.count.R
 
 /**
- * Screen body drawn from padding and composer. Each dialog appears only while its visibility state
+ * Screen body drawn inside the given padding. Each dialog appears only while its visibility state
  * is true, and the list is always composed after any open dialogs.
  */
 class SettingsContent(
