@@ -18,6 +18,7 @@ import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
+import kotlin.jvm.internal.Ref
 
 /**
  * Shown as a full-height modal bottom sheet. When isNew is true, counter must be non-null, since
@@ -26,12 +27,16 @@ import com.lvxingetch.count.db.LabelsViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CounterCreateEditDialog(
-    dismiss: () -> Unit,
-    countersViewModel: CountersViewModel,
-    labelsViewModel: LabelsViewModel,
-    isNew: Boolean,
+    onDismissRequest: () -> Unit,
+    counterViewModel: CountersViewModel,
+    labelViewModel: LabelsViewModel,
+    isEditing: Boolean,
     counter: Counter? = null
 ) {
+    val dismiss = onDismissRequest
+    val countersViewModel = counterViewModel
+    val labelsViewModel = labelViewModel
+    val isNew = isEditing
 
     val context = LocalContext.current
     val resources = context.resources
@@ -43,17 +48,19 @@ fun CounterCreateEditDialog(
     //Counter default value
     val value = remember { mutableStateOf(if (isNew) "${counter!!.defaultValue}" else "") }
     //Also convert it to a number:
-    val num = value.value.toIntOrNull()
+    val num = Ref.ObjectRef<Int?>().apply { element = value.value.toIntOrNull() }
 
     //Counter current value
     val cvalue = remember { mutableStateOf(if (isNew) "${counter!!.value}" else "") }
     //To be converted as well
-    val cvalueAsNum = cvalue.value.toIntOrNull()
+    val cvalueAsNum = Ref.ObjectRef<Int?>().apply { element = cvalue.value.toIntOrNull() }
 
     //Counter label.
-    val label: Label? =
+    val loadedLabel: Label? =
         if (isNew && counter!!.labelId != null) labelsViewModel.getLabel(counter.labelId!!)
             .collectAsState(null).value else null
+    // Kept across recompositions, so a label picked in the menu stays picked until Save.
+    val label = remember(loadedLabel) { Ref.ObjectRef<Label?>().apply { element = loadedLabel } }
 
     // Starts true only when isNew, because only then is the title prefilled.
     var titleValid = remember { mutableStateOf(isNew) }
@@ -104,7 +111,7 @@ fun CounterCreateEditDialog(
             countersViewModel,
             counter,
             context
-        )
+        )(this)
     }
 }
 
@@ -144,3 +151,6 @@ fun validateCurrentValue(
     valueValid.value = num != null && num <= 999999999 &&
         ((allowNegative.value && num >= -999999999) || num >= 0)
 }
+
+/** The switch's state, as ActionButtonsLambda and SaveCounterAction read it. */
+fun getBooleanState(state: MutableState<Boolean>): Boolean = state.value

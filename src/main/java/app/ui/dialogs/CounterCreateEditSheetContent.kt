@@ -37,11 +37,12 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.ui.ActionButtonsLambda
+import androidx.compose.material3.Switch
 import app.ui.KeyboardFocusAction
 import com.lvxingetch.count.R
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
+import com.lvxingetch.count.db.Label
 import kotlin.jvm.internal.Ref
 
 /**
@@ -52,15 +53,15 @@ class CounterCreateEditSheetContent(
     private val nameState: MutableState<String>,
     private val validState: MutableState<Boolean>,
     private val valueState: MutableState<String>,
-    private val valueHolder: Ref.ObjectRef<Int>,
+    private val valueHolder: Ref.ObjectRef<Int?>,
     private val enabledState: MutableState<Boolean>,
     private val secondaryState: MutableState<Boolean>,
     private val secondValueState: MutableState<String>,
     private val secondValueHolder: Ref.ObjectRef<Int?>,
     private val notEmptyState: MutableState<Boolean>,
     private val expandedState: MutableState<Boolean>,
-    private val expandedHolder: Ref.ObjectRef<Boolean>,
-    private val lambdaState: State<@Composable ExposedDropdownMenuBoxScope.() -> Unit?>,
+    private val expandedHolder: Ref.ObjectRef<Label?>,
+    private val lambdaState: State<List<Label>>,
     private val onDismiss: () -> Unit,
     private val viewModel: CountersViewModel,
     private val counter: Counter?,
@@ -111,7 +112,7 @@ class CounterCreateEditSheetContent(
             // states, which stay the same for this instance.
             TextField(
                 value = nameValue,
-                onValueChange = remember { NameChangedHandler(nameState, validState, 0) },
+                onValueChange = remember { TextChangedHandler(nameState, validState, 0) },
                 modifier = nameFieldModifier,
                 label = { Text(stringResource(R.string.nameLabel)) },
                 keyboardOptions = nameKeyboardOptions,
@@ -223,7 +224,7 @@ class CounterCreateEditSheetContent(
             ListItem(
                 headlineContent = { Text(stringResource(R.string.secondaryToggleLabel)) },
                 modifier = batchModifier,
-                trailingContent = { ActionButtonsLambda(secondaryState, 3)() }
+                trailingContent = { Switch(checked = secondaryState.value, onCheckedChange = null) }
             )
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 // Cancel only calls onDismiss and leaves every input state unchanged.

@@ -7,6 +7,7 @@ import android.content.Context
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
+import kotlin.jvm.internal.Ref.ObjectRef
 
 @Composable
 fun CounterCreateEditTabletConfirmButton(
@@ -16,12 +17,12 @@ fun CounterCreateEditTabletConfirmButton(
     isNew: Boolean,
     countersViewModel: CountersViewModel,
     counter: Counter?,
-    num: Number?,
+    label: ObjectRef<Label?>,
     dismiss: () -> Unit,
     title: MutableState<String>,
-    label: MutableState<Label?>,
+    defaultValue: MutableState<String>,
+    value: MutableState<String>,
     allowNegative: MutableState<Boolean>,
-    cvalueAsNum: MutableState<Number?>,
     context: Context
 ) {
     // Confirming needs all three flags true. Any invalid field disables the button.
@@ -29,20 +30,10 @@ fun CounterCreateEditTabletConfirmButton(
     // The click handler is rebuilt from the current state objects on each recomposition, so it
     // always uses the latest title, label and values.
     TextButton(
-        onClick = SaveCounterAction(
-            isNew = isNew,
-            countersViewModel = countersViewModel,
-            counter = counter,
-            label = label,
-            dismiss = dismiss,
-            title = title,
-            num = num,
-            allowNegative = allowNegative,
-            const = cvalueAsNum
-        ),
+        onClick = SaveCounterAction(isNew, countersViewModel, counter, label, dismiss, title, defaultValue, value, allowNegative, 1),
         enabled = canConfirm,
         content = {
-            TextButtonContent(context, isNew)
+            TextButtonContent(context, 1, isNew)(this)
 
         }
     )

@@ -36,14 +36,16 @@ fun CounterCreateEditTabletDialog(
     val nameState = remember { mutableStateOf(if (isEditing) counter!!.name else "") }
     val defaultValueState = remember { mutableStateOf(if (isEditing) counter!!.defaultValue.toString() else "") }
     // Null when the text is empty, just "-", or outside the Int range.
-    val defaultValue = defaultValueState.value.toIntOrNull()
+    val defaultValue = ObjectRef<Int?>().apply { element = defaultValueState.value.toIntOrNull() }
     val valueState = remember { mutableStateOf(if (isEditing) counter!!.value.toString() else "") }
-    val value = valueState.value.toIntOrNull()
+    val value = ObjectRef<Int?>().apply { element = valueState.value.toIntOrNull() }
     // Only an edited counter with a labelId gets a label. The result is null until the flow's
     // first emission.
-    val labelState = if (isEditing && counter!!.labelId != null) {
+    val loadedLabel = if (isEditing && counter!!.labelId != null) {
         labelsViewModel.getLabel(counter.labelId!!).collectAsState(initial = null).value
     } else null
+    // One holder for the form's picker and the save, kept across recompositions.
+    val labelState = remember(loadedLabel) { ObjectRef<Label?>().apply { element = loadedLabel } }
     val nameError = remember { mutableStateOf(isEditing) }
     val numberError = remember { mutableStateOf(true) }
     val labelError = remember { mutableStateOf(true) }
@@ -141,3 +143,13 @@ fun validateLabelValue(
         valid.value = false
     }
 }
+
+/** The same checks under the names the phone sheet and the tablet switch use. */
+fun validateCounterInputs(number: ObjectRef<Int?>, text: MutableState<String>, valid: MutableState<Boolean>, allowNegative: MutableState<Boolean>) =
+    validateCounterValue(number, text, valid, allowNegative)
+
+fun validateCounterInputsTablet(number: ObjectRef<Int?>, text: MutableState<String>, valid: MutableState<Boolean>, allowNegative: MutableState<Boolean>) =
+    validateLabelValue(number, text, valid, allowNegative)
+
+/** The switch's state, as ActionButtonsLambda and SaveCounterAction read it. */
+fun readBooleanState(state: MutableState<Boolean>): Boolean = state.value

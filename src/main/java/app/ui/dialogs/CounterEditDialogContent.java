@@ -8,7 +8,6 @@ import com.lvxingetch.count.db.CountersViewModel;
 import com.lvxingetch.count.db.Label;
 import com.lvxingetch.count.db.LabelsViewModel;
 
-import editor.ComposeCallback;
 import k3.a_2;
 import k3.n_2;
 import w2.b0_2;
@@ -50,7 +49,7 @@ public final class CounterEditDialogContent implements n_2 {
         // Sets bit 0 on the captured $changed so the re-run recomposes instead of skipping.
         // $changed1 passes through untouched, because the force bit lives only in the first word.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        ComposeCallback.CounterEditDialog(this.onConfirm, this.showDialog, this.countersViewModel, this.labelsViewModel, this.counter, this.isEditing, this.label, this.onDismiss, this.onNavigateToLabels, composer, updateChangedFlags, this.$changed1);
+        DeleteDialogKt.DeleteDialog(this.onConfirm, this.showDialog, this.countersViewModel, this.labelsViewModel, this.counter, this.isEditing, this.label, this.onDismiss, this.onNavigateToLabels, composer, updateChangedFlags, this.$changed1);
 
         return b0_2.a;
     }

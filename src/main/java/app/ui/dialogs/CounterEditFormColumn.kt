@@ -53,11 +53,11 @@ fun CounterEditFormColumn(
     nameState: MutableState<String>,
     nameError: MutableState<Boolean>,
     numberState: MutableState<String>,
-    numberRef: ObjectRef<BigInteger>,
+    numberRef: ObjectRef<Int?>,
     numberError: MutableState<Boolean>,
     numberFocused: MutableState<Boolean>,
     secondaryState: MutableState<String>,
-    secondaryRef: ObjectRef<BigInteger>,
+    secondaryRef: ObjectRef<Int?>,
     secondaryError: MutableState<Boolean>,
     expanded: MutableState<Boolean>,
     labelRef: ObjectRef<Label?>,
@@ -83,7 +83,7 @@ fun CounterEditFormColumn(
         // Name input
         TextField(
             value = nameState.value,
-            onValueChange = { nameState.value = it; nameError.value = false },
+            onValueChange = TextChangedHandler(nameState, nameError, 1),
             modifier = Modifier
                 .focusRequester(nameRef)
                 .focusProperties { next = numberFocusRef },
@@ -100,7 +100,7 @@ fun CounterEditFormColumn(
         // Number input
         TextField(
             value = numberState.value,
-            onValueChange = { numberState.value = it },
+            onValueChange = NumericInputHandler(numberRef, numberState, numberError, numberFocused, 3),
             modifier = Modifier
                 .focusRequester(numberFocusRef)
                 .focusProperties { previous = nameRef; if (hasNext) next = secondaryFocusRef },
@@ -127,7 +127,7 @@ fun CounterEditFormColumn(
             // action is Next only while this field exists, and Done otherwise.
             TextField(
                 value = secondaryState.value,
-                onValueChange = { secondaryState.value = it },
+                onValueChange = NumericInputHandler(secondaryRef, secondaryState, secondaryError, numberFocused, 4),
                 modifier = Modifier
                     .focusRequester(secondaryFocusRef)
                     .focusProperties { previous = numberFocusRef },
@@ -166,7 +166,7 @@ fun CounterEditFormColumn(
                 .toggleable(
                     value = numberFocused.value,
                     role = Role.Switch,
-                    onValueChange = { numberFocused.value = it }
+                    onValueChange = ToggleBatchAction(numberFocused, numberRef, numberState, numberError, secondaryRef, secondaryState, secondaryError, 1)
                 ),
             trailingContent = { Switch(checked = numberFocused.value, onCheckedChange = null) }
         )

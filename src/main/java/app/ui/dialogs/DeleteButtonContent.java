@@ -127,7 +127,7 @@ public final class DeleteButtonContent implements n_2 {
                         0L, 0L, composer,
                         ButtonDefaults.$stable << 12, 12),
                 null, null, null, null,
-                deleteBtnLambda, composer, 805306368, 494);
+                (kotlin.jvm.functions.Function3) deleteBtnLambda, composer, 805306368, 494);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -7,6 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui.SwitchedAction;
 import k3.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import k3.n_2;
 import w2.b0_2;
 
@@ -48,7 +50,7 @@ public final class DialogButtonContent implements n_2 {
                     // 510 is 0b111111110, which marks arguments one to eight as defaulted. The
                     // null and false placeholders are therefore ignored, and only onClick and the
                     // content lambda take effect.
-                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, btnContent, composer, 805306368, 510);
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (Function3) btnContent, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -77,13 +79,13 @@ public final class DialogButtonContent implements n_2 {
                     if (changed || actionRef == Composer.Companion.getEmpty()) {
                         // The second argument differs per case, 3 here and 5 in case 3; each
                         // number belongs with its own case.
-                        actionRef = new SwitchedAction(onClick, 3);
+                        actionRef = new SwitchedAction(onClick::invoke, 3);
                         composer.updateRememberedValue(actionRef);
                     }
-                    a_2 clickAction = (a_2) actionRef;
+                    Function0 clickAction = (Function0) actionRef;
                     composer.endReplaceGroup();
 
-                    ButtonKt.TextButton(clickAction, null, false, null, null, null, null, null, null, DeleteDialogComposables.deleteTextLambda, composer, 805306368, 510);
+                    ButtonKt.TextButton(clickAction, null, false, null, null, null, null, null, null, (Function3) DeleteDialogComposables.deleteTextLambda, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -103,7 +105,7 @@ public final class DialogButtonContent implements n_2 {
 
                     ComposableLambda btnContent = HapticDialogComposables.hapticButtonLambda;
 
-                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, btnContent, composer, 805306368, 510);
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (Function3) btnContent, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -126,13 +128,13 @@ public final class DialogButtonContent implements n_2 {
                     boolean changed = composer.changed(onClick);
                     Object actionRef = composer.rememberedValue();
                     if (changed || actionRef == Composer.Companion.getEmpty()) {
-                        actionRef = new SwitchedAction(onClick, 5);
+                        actionRef = new SwitchedAction(onClick::invoke, 5);
                         composer.updateRememberedValue(actionRef);
                     }
-                    a_2 clickAction = (a_2) actionRef;
+                    Function0 clickAction = (Function0) actionRef;
                     composer.endReplaceGroup();
 
-                    ButtonKt.TextButton(clickAction, null, false, null, null, null, null, null, null, SettingDialogComposables.settingButtonLambda, composer, 805306368, 510);
+                    ButtonKt.TextButton(clickAction, null, false, null, null, null, null, null, null, (Function3) SettingDialogComposables.settingButtonLambda, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -152,7 +154,7 @@ public final class DialogButtonContent implements n_2 {
 
                     ComposableLambda btnContent = LabelDialogComposables.labelButtonLambda;
 
-                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, btnContent, composer, 805306368, 510);
+                    ButtonKt.TextButton(this.onClick, null, false, null, null, null, null, null, null, (Function3) btnContent, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

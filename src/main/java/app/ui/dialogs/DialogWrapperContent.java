@@ -57,7 +57,7 @@ public final class DialogWrapperContent implements n_2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                CounterFormDialogKt.CounterFormDialog(this.onDismiss,
+                CounterEditDialogKt.CounterCreateEditTabletDialog(this.onDismiss,
                         this.countersViewModel, this.labelsViewModel, this.isEditing, this.counter,
                         composer, updateChangedFlags, this.$changed1);
                 break;

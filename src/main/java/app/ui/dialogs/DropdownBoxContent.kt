@@ -1,6 +1,5 @@
 package app.ui.dialogs
 
-import app.common.TextChangeInitializer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
@@ -11,7 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.ui.ActionButtonsLambda
 import app.ui.DrawerItemCallback
 import com.lvxingetch.count.R
 import com.lvxingetch.count.db.Label
@@ -27,19 +25,19 @@ internal class DropdownBoxContent(
     private val labels: androidx.compose.runtime.State<List<Label>>
 ) {
     @Composable
-    fun invoke(receiver: ExposedDropdownMenuBoxScope) {
+    operator fun invoke(receiver: ExposedDropdownMenuBoxScope) {
         // Read-only, so the text changes only through menu picks, and a null choice shows the none
         // string. menuAnchor is applied within the box scope so the menu is placed against this
         // field.
         TextField(
             value = selectedLabelRef.element?.name ?: stringResource(R.string.none),
-            onValueChange = remember { TextChangeInitializer(9) },
+            onValueChange = {},
             modifier = with(receiver) { Modifier.menuAnchor() }.fillMaxWidth(0.95F),
             readOnly = true,
             label = PathIconComposables.closedNotchIcon,
             placeholder = null,
             leadingIcon = { LabelColorDot2(selectedLabelRef) },
-            trailingIcon = { ActionButtonsLambda(expandedState, 2) },
+            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expandedState.value) },
             prefix = null,
             suffix = null,
             supportingText = null,

@@ -19,7 +19,7 @@ internal class DropdownMenuContent(
     private val kind: Int
 ) {
     @Composable
-    fun invoke(receiver: ColumnScope) {
+    operator fun invoke(receiver: ColumnScope) {
         // kind 0 serves the phone dialog, any other value the tablet dialog
         when (kind) {
             0 -> {
@@ -46,7 +46,7 @@ internal class DropdownMenuContent(
                             expandedState.value = false
                         },
                         leadingIcon = {
-                            LabelColorDot3(label)
+                            LabelColorDot3(label)()
                         },
                         contentPadding = ExposedDropdownMenuDefaults.ItemContentPadding
                     )

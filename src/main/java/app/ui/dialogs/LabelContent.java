@@ -5,10 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lvxingetch.count.db.LabelsViewModel;
 
-import components.LabelListComposables;
 import k3.a_2;
 import k3.n_2;
-import labels.LabelPickerContent;
 import w2.b0_2;
 
 /**
@@ -39,12 +37,12 @@ public final class LabelContent implements n_2 {
                 // Uses the captured $changed with bit 0 forced so the re-run does not skip; the
                 // composer's changedArg is not read.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                LabelListComposables.LabelList(this.onDismiss, this.labelsViewModel, composer, updatedChanged);
+                LabelCreationDialogKt.LabelCreationDialog(this.onDismiss, this.labelsViewModel, composer, updatedChanged);
                 break;
             }
             default: {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                LabelPickerContent.LabelPicker(this.onDismiss, this.labelsViewModel, composer, updatedChanged);
+                LabelCreationDialogKt.LabelCreationTabletDialog(this.onDismiss, this.labelsViewModel, composer, updatedChanged);
                 break;
             }
         }

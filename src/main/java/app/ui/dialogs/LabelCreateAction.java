@@ -7,14 +7,14 @@ import com.lvxingetch.count.db.LabelsViewModel;
 
 import data.LabelRepository;
 import k3.a_2;
-import tasks.CounterLoadTask;
+import kotlin.coroutines.Continuation;
 import w2.b0_2;
 
 /**
  * Click action that builds a Label from the current name and value states and hands it to the
  * repository scope.
  */
-public final class LabelCreateAction implements a_2 {
+public final class LabelCreateAction implements a_2<kotlin.Unit> {
     public final int variant;
     public final LabelsViewModel labelsViewModel;
     public final a_2 onCreated;
@@ -30,13 +30,13 @@ public final class LabelCreateAction implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Both states are read at click time, not at construction. nameState must hold a String
         // and valueState a Number, or the casts throw ClassCastException.
         Label label = new Label(0, (String)this.nameState.getValue(), ((Number)this.valueState.getValue()).longValue());
         LabelRepository repository = this.labelsViewModel.labelRepository;
-        // Launch the label task on the repository's coroutine scope.
-        e6.c0_2.v((j6.e) repository.scope, e6.l0_2.b, null, new CounterLoadTask(repository, label, null, 11), 2);
+        // Launch the label insert on the repository's coroutine scope.
+        e6.c0_2.v(repository.scope, e6.l0_2.b, null, (k3.n_2<Object, Object, Object>) (scope, continuation) -> repository.insert(label, (Continuation) continuation), 2);
         // onCreated runs right after the launch call returns, within this same invoke.
         this.onCreated.invoke();
         return b0_2.a;

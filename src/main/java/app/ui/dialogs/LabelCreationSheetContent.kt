@@ -16,7 +16,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import k3.a_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import com.lvxingetch.count.R
 import com.lvxingetch.count.db.LabelsViewModel
 import app.ui.KeyboardFocusAction
-import app.ui.SwitchedAction
 
 /**
  * Sheet content for quick label creation: name field, color picker and action buttons.
@@ -40,7 +41,7 @@ class LabelCreationSheetContent(
     private val selectedColor: MutableState<Long>,
     private val onDismiss: () -> Unit,
     private val viewModel: LabelsViewModel
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The columnScope receiver is not used. The content lays itself out in its own Column.
      */
@@ -66,7 +67,7 @@ class LabelCreationSheetContent(
                 modifier = Modifier
                     .fillMaxWidth(0.95f)
                     .padding(vertical = 10.dp, horizontal = 0.dp),
-                label = TabletDialogComposables.tabletTitleLambda,
+                label = { TabletDialogComposables.tabletTitleLambda.invoke(currentComposer, 0) },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = remember(focusManager) {
                     // Keyed on focusManager, so a new action is built only when the focus manager
@@ -97,7 +98,7 @@ class LabelCreationSheetContent(
                                     containerColor = Color(c),
                                     contentColor = Color(0xFFFFFFFF)
                                 ),
-                                content = SelectedCheckContent(selectedColor, c)
+                                content = { SelectedCheckContent(selectedColor, c).invoke(currentComposer, 0) }
                             )
                         }
                     }
@@ -111,8 +112,8 @@ class LabelCreationSheetContent(
                     verticalAlignment = Alignment.Top
                 ) {
                     TextButton(
-                        onClick = remember(onDismiss) { SwitchedAction(onDismiss, 4) },
-                        content = TabletDialogComposables.tabletButtonLambda
+                        onClick = onDismiss,
+                        content = { TabletDialogComposables.tabletButtonLambda.invoke(currentComposer, 0) }
                     )
 
                     // Reading canCreate.value here makes this row recompose when it changes, which
@@ -123,10 +124,10 @@ class LabelCreationSheetContent(
                             // The action gets the state holders, not their current values. That is
                             // why the remember keys leave out nameState and selectedColor, and
                             // edits do not rebuild it.
-                            LabelCreateAction(viewModel, onDismiss, nameState, selectedColor, 0)
+                            LabelCreateAction(viewModel, a_2 { onDismiss() }, nameState, selectedColor, 0)
                         },
                         enabled = canCreateState,
-                        content = TabletDialogComposables.tabletContentLambda
+                        content = { TabletDialogComposables.tabletContentLambda.invoke(currentComposer, 0) }
                     )
                 }
             }

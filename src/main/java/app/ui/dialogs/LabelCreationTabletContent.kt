@@ -12,6 +12,7 @@ import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -49,7 +50,7 @@ fun LabelCreationTabletContent(
                 errorState.value = false
             },
             modifier = Modifier.width(330.dp),
-            label = settingSummaryLambda,
+            label = { TabletDialogComposables.tabletTitleLambda.invoke(currentComposer, 0) },
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done
             ),
@@ -77,7 +78,7 @@ fun LabelCreationTabletContent(
                             containerColor = Color(colorLongType),
                             contentColor = Color.White
                         ),
-                        content = { FirstRowColorContent(selectedColor, colorLongType) }
+                        content = { SelectedCheckContent(selectedColor, colorLongType).invoke(currentComposer, 0) }
                     )
                 }
             }
@@ -98,7 +99,7 @@ fun LabelCreationTabletContent(
                             disabledContainerColor = Color(0xFF808080),
                             disabledContentColor = Color.White
                         ),
-                        content = { SecondRowColorContent(selectedColor, colorIntType) }
+                        content = { SelectedCheckContent(selectedColor, colorIntType).invoke(currentComposer, 0) }
                     )
                 }
             }

@@ -11,4 +11,6 @@ public abstract class LabelDialogComposables {
         ComposableLambdaKt.composableLambdaInstance(693927445, false, DialogLambdas.labelTitle);
     public static final ComposableLambda labelButtonLambda =
         ComposableLambdaKt.composableLambdaInstance(2092881047, false, DialogLambdas.labelButton);
+    public static final ComposableLambda confirmButtonContent =
+        ComposableLambdaKt.composableLambdaInstance(-1846329185, false, DialogLambdas.confirmButton);
 }

@@ -33,7 +33,7 @@ fun ExposedDropdownMenuBoxScope.LabelDropdownContent(
         modifier = Modifier.menuAnchor(),
         readOnly = true,
         label = { Text(stringResource(R.string.label)) },
-        leadingIcon = { LabelColorDot(selectedLabelRef) },
+        leadingIcon = { LabelColorDot2(selectedLabelRef) },
         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
         singleLine = true,
         colors = ExposedDropdownMenuDefaults.textFieldColors()
@@ -41,6 +41,6 @@ fun ExposedDropdownMenuBoxScope.LabelDropdownContent(
     // Dismissing only closes the menu. The selected label is left as it is.
     ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
         // The list gets the same selection holder and open state as the field above.
-        DropdownMenuContent(selectedLabelRef, expanded, labels)
+        DropdownMenuContent(selectedLabelRef, expanded, labels, 1)(this)
     }
 }

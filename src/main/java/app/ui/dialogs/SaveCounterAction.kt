@@ -10,12 +10,13 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherSet
 import kotlin.jvm.internal.Ref.ObjectRef
 import x0.RepositoryJob
+import k3.a_2
 
 /**
  * Runs one of three actions chosen by mode. The untyped fields are cast per mode, so the same
  * field holds different things in each.
  */
-class SaveCounterAction(private val isEditing: Boolean, private val viewModel: CountersViewModel, private val counter: Counter?, private val labelRef: Any?, private val onDone: (() -> Unit)?, private val nameState: Any?, private val valueState: Any?, private val extraState: Any?, private val counters: Any?, private val mode: Int) : () -> Unit {
+class SaveCounterAction(private val isEditing: Boolean, private val viewModel: CountersViewModel, private val counter: Counter?, private val labelRef: Any?, private val onDone: (() -> Unit)?, private val nameState: Any?, private val valueState: Any?, private val extraState: Any?, private val counters: Any?, private val mode: Int) : a_2<Unit> {
     /**
      * Builds the mode 2 action. labelAction goes in labelRef, labelsViewModel in nameState, label
      * in valueState and extraAction in extraState.
@@ -36,7 +37,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                 if (!isEditing) {
                     // Delete the counter
                     val repository = viewModel.repository
-                    CoroutineLauncher.launch(repository.scope, DispatcherSet.io, null, RepositoryJob(repository, counter!!, 0), 2)
+                    CoroutineLauncher.launch(repository.scope, DispatcherSet.io, null, RepositoryJob(repository, counter!!, 0) as Function2<*, *, *>, 2)
                 } else {
                     // Remove labelId from all counters with this label
                     val countersList = counters as State<List<Counter>>
@@ -62,7 +63,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
 
                     // Delete the label
                     val labelRepository = labelsViewModel!!.labelRepository
-                    CoroutineLauncher.launch(labelRepository.scope, DispatcherSet.io, null, RepositoryJob(labelRepository, label!!, 2), 2)
+                    CoroutineLauncher.launch(labelRepository.scope, DispatcherSet.io, null, RepositoryJob(labelRepository, label!!, 2) as Function2<*, *, *>, 2)
                 }
                 // Runs in both branches, after the deletion work has been started.
                 extraAction.invoke()

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.lvxingetch.count.R
 
 /**
- * Label of a dialog button: cancel when not editing, done while editing.
+ * Label of a counter dialog's save button: create when not editing, done while editing.
  */
 internal class TextButtonContent(
     private val context: Context,
@@ -17,19 +17,19 @@ internal class TextButtonContent(
     private val isEditing: Boolean
 ) {
     @Composable
-    fun invoke(receiver: RowScope) {
+    operator fun invoke(receiver: RowScope) {
         // kind 0 serves the phone dialog, any other value the tablet dialog
         when (kind) {
             0 -> {
-                // Cancel is looked up through the given context, done through the composition's
+                // Create is looked up through the given context, done through the composition's
                 // resources.
                 Text(
-                    if (!isEditing) ContextCompat.getString(context, R.string.cancel) else stringResource(R.string.done)
+                    if (!isEditing) ContextCompat.getString(context, R.string.create) else stringResource(R.string.done)
                 )
             }
             else -> {
                 Text(
-                    if (!isEditing) ContextCompat.getString(context, R.string.cancel) else stringResource(R.string.done)
+                    if (!isEditing) ContextCompat.getString(context, R.string.create) else stringResource(R.string.done)
                 )
             }
         }

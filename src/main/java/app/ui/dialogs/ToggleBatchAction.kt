@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Ref
 // stores the new value, then re-runs both validations of the screen selected by kind
 class ToggleBatchAction(
     private val state: MutableState<Boolean>,
-    private val counters: Ref.ObjectRef<*>,
-    private val counterNames: MutableState<*>,
-    private val started: MutableState<*>,
-    private val labels: Ref.ObjectRef<*>,
-    private val labelNames: MutableState<*>,
-    private val advanced: MutableState<*>,
+    private val counters: Ref.ObjectRef<Int?>,
+    private val counterNames: MutableState<String>,
+    private val started: MutableState<Boolean>,
+    private val labels: Ref.ObjectRef<Int?>,
+    private val labelNames: MutableState<String>,
+    private val advanced: MutableState<Boolean>,
     private val kind: Int,
 ) : (Boolean)->Unit
 {
