@@ -113,7 +113,7 @@ class LabelCreationSheetContent(
                 ) {
                     TextButton(
                         onClick = onDismiss,
-                        content = { TabletDialogComposables.tabletButtonLambda.invoke(currentComposer, 0) }
+                        content = { TabletDialogComposables.tabletButtonLambda.invoke(this, currentComposer, 0) }
                     )
 
                     // Reading canCreate.value here makes this row recompose when it changes, which
@@ -127,7 +127,7 @@ class LabelCreationSheetContent(
                             LabelCreateAction(viewModel, a_2 { onDismiss() }, nameState, selectedColor, 0)
                         },
                         enabled = canCreateState,
-                        content = { TabletDialogComposables.tabletContentLambda.invoke(currentComposer, 0) }
+                        content = { TabletDialogComposables.tabletContentLambda.invoke(this, currentComposer, 0) }
                     )
                 }
             }

@@ -8,7 +8,7 @@ import com.lvxingetch.count.R
 /** Parts of the wide counter dialog: its cancel text and the "no label" menu entry. */
 object SpinnerComposables {
     @JvmField
-    val spinnerContent: ComposableLambda = composableLambdaInstance(-1513640521, false, DialogLambdas.text(R.string.dialog_cancel))
+    val spinnerContent: ComposableLambda = composableLambdaInstance(-1513640521, false, DialogLambdas.button(R.string.dialog_cancel))
 
     @Composable
     fun noLabelText() {
