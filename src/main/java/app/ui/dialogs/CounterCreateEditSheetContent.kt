@@ -119,8 +119,8 @@ class CounterCreateEditSheetContent(
                 keyboardActions = nameKeyboardActions,
                 singleLine = true
             )
-            // A new counter gets the value and second-value fields side by side. Editing shows a
-            // single value field instead.
+            // Editing (isNew) gets the value and second-value fields side by side. A new counter
+            // shows a single value field instead.
             if (isNew) {
                 Row(Modifier.fillMaxWidth(0.95f), horizontalArrangement = Arrangement.SpaceBetween) {
                     var valFieldModifier = Modifier

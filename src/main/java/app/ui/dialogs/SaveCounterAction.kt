@@ -80,8 +80,8 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                 // A null selection saves the counter with no label.
                 val labelId = label?.id
 
-                // Editing keeps the counter's id. An empty field saves as 0, and non-numeric or
-                // out-of-range text makes toInt throw NumberFormatException.
+                // Editing keeps the counter's id. An empty field saves as 0; the form enables Save
+                // only while both texts are empty or numbers in range, so toInt does not throw.
                 if (isEditing) {
                     viewModel.updateCounter(Counter(
                         id = counter!!.id,

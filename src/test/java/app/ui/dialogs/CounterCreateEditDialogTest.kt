@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.lvxingetch.count.db.Counter
+import com.lvxingetch.count.db.Label
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,13 +42,16 @@ class CounterCreateEditDialogTest {
     }
 
     @Test
-    fun createSavesTheCounterAndCloses() {
+    fun createSavesTheCounterWithThePickedLabelAndCloses() {
+        val labelId = runBlocking { fx.labels.labelRepository.insert(Label(0, "Sport", 0xFF039BE5)) }
         show()
         rule.onNodeWithText("Name").performTextInput("Laps")
         rule.onNodeWithText("Default value").performTextInput("12")
+        rule.onNodeWithText("No label").performClick()
+        rule.onNodeWithText("Sport").performClick()
         rule.onNodeWithText("Create").performClick()
         val saved = rule.await(fx.counters.allCounters) { it.isNotEmpty() }
-        assertEquals(listOf(Counter(saved[0].id, "Laps", 12, 12, null, false)), saved)
+        assertEquals(listOf(Counter(saved[0].id, "Laps", 12, 12, labelId, false)), saved)
         rule.waitForIdle()
         assertFalse(open.value)
     }
