@@ -6,6 +6,8 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
+import app.loading.LoadCounter
+import app.splash.DeferredSplashTask
 import kotlin.jvm.internal.Ref
 
 object AdManager {
@@ -13,9 +15,16 @@ object AdManager {
     var platformNames: Set<String> = emptySet()
 
     // The init counter: reset by the splash code, advanced by each platform's progress callback.
-    var onAllInitialized: (() -> Any?)? = null
-    var initializedCount = 0
-    var totalCount = 0
+    // These are the app's LoadCounter fields under the names the splash code writes.
+    var onAllInitialized: DeferredSplashTask?
+        get() = LoadCounter.onComplete
+        set(value) { LoadCounter.onComplete = value }
+    var initializedCount: Int
+        get() = LoadCounter.count
+        set(value) { LoadCounter.count = value }
+    var totalCount: Int
+        get() = LoadCounter.target
+        set(value) { LoadCounter.target = value }
 
     /** The placements whose platform was set up, in their order. */
     fun filterSlots(placements: List<String>): List<String> = placements.filter { it in platformNames }

@@ -2,6 +2,9 @@
 // ads stay off (config null) unless the app or a test sets a config.
 package store
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import model.SplashConfig
 
 object AppStore {
@@ -10,6 +13,9 @@ object AppStore {
 
     /** The splash ad configuration that AdViewModel's loader hands out. */
     var splashConfig: SplashConfig? = null
+
+    /** A cold flow over block, as the SDK builds its request flows. */
+    fun createFlow(block: suspend FlowCollector<Any?>.() -> Unit): Flow<Any?> = flow(block)
 
     class GlobalConfig(val enabled: Boolean, val splash: Switch?)
 

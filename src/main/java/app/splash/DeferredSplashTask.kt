@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.SplashConfig
 import app.ui.screens.FullscreenView
-import settings.SettingItem
+import app.settings.Setting as SettingItem
 import store.AppStore
 
 /**

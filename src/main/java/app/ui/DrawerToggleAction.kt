@@ -12,3 +12,12 @@ suspend fun drawerToggleAction(variant: Int, drawerState: DrawerState) {
         else -> drawerState.close()
     }
 }
+
+/** The class form the callers launch: DrawerToggleAction(drawerState, null, variant). */
+class DrawerToggleAction(
+    private val drawerState: DrawerState,
+    continuation: kotlin.coroutines.Continuation<*>?,
+    private val variant: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = drawerToggleAction(variant, drawerState)
+}

@@ -8,6 +8,10 @@ abstract class Hilt_StoreActivity : FragmentActivity() {
     @JvmField
     var injected = false
 
+    init {
+        addOnContextAvailableListener(app.splash.ContextAvailableListener(this, 1))
+    }
+
     private val component = object : StoreActivityInjector {}
 
     fun generatedComponent(): Any = component

@@ -517,17 +517,3 @@ fun FullscreenView(
         }
     }
 }
-
-// Resets the counter's value to its default value, keeping the other fields.
-fun saveCounter(countersViewModel: CountersViewModel, counter: State<Counter>) {
-    countersViewModel.updateCounter(
-        Counter(
-            counter.value.id,
-            counter.value.name,
-            counter.value.defaultValue,
-            counter.value.defaultValue,
-            counter.value.labelId,
-            counter.value.allowNegativeValues
-        )
-    )
-}

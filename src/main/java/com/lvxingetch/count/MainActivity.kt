@@ -10,13 +10,13 @@ import app.navigation.RootSurfaceLambda
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.LabelsViewModel
 
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
     val countersViewModel: CountersViewModel by viewModels(factoryProducer = ActivityViewModelFactoryLambda(this))
     val labelsViewModel: LabelsViewModel by viewModels(factoryProducer = ActivityViewModelFactoryLambda(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = RootSurfaceLambda(this)
-        setContent { app.ui.theme.SimpleCounterTheme { root(currentComposer, 0) } }
+        val root = app.splash.ComposeContentLambda(this, 2)
+        setContent { root(currentComposer, 0) }
     }
 }

@@ -15,6 +15,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.room.c_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -26,11 +28,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.map
+import app.splash.ComposeContentLambda
+import app.splash.SplashActivityCallback
 import app.splash.SplashComposables
 import app.splash.SplashInvokeLambda
 import app.splash.TextComposables
 import com.lvxingetch.count.MainActivity
 import com.lvxingetch.count.R
+import com.thsseek.shared.viewmodel.AdViewModel
 import com.thsseek.shared.viewmodel.LauncherViewModel
 import common.ComposeCallback
 
@@ -46,14 +54,27 @@ class SplashActivity : Hilt_SplashActivity() {
     @JvmField
     val viewModelLazy: Lazy<LauncherViewModel> = viewModels()
 
+    private val adViewModelLazy: Lazy<AdViewModel> = viewModels()
+
     /** A random mark shown on the prompt. */
     val randomMark: String = (1000..9999).random().toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { MaterialTheme { contentView() } }
-        // Once the prompt is accepted (no longer visible) the app goes on.
-        viewModelLazy.value.visibleLiveData.observe(this) { visible -> if (!visible) navigateToMain() }
+        val content = ComposeContentLambda(this, 1)
+        setContent { content(currentComposer, 0) }
+        // Accepting the prompt (it is no longer visible) starts analytics and the ad config load;
+        // the config, or a failed load, decides where the splash goes.
+        val onAccepted = SplashActivityCallback(this, 0)
+        val onConfig = SplashActivityCallback(this, 1)
+        val onFailed = SplashActivityCallback(this, 2)
+        val adViewModel = adViewModelLazy.value
+        viewModelLazy.value.visibleLiveData.map { !it }.observe(this) { accepted ->
+            onAccepted(accepted)
+            if (accepted) adViewModel.load()
+        }
+        adViewModel.splashConfig.observe(this) { onConfig(it) }
+        adViewModel.failed.observe(this) { onFailed(it) }
     }
 
     /** Leaves the splash for MainActivity. */
@@ -67,6 +88,7 @@ class SplashActivity : Hilt_SplashActivity() {
         val visible by viewModelLazy.value.visibleState.collectAsState()
         if (!visible) return
         var input by remember { mutableStateOf("") }
+        val scope = rememberCoroutineScope()
         // The prompt is a sheet that the buttons close; it can't be swiped away.
         val sheetState = rememberStandardBottomSheetState(SheetValue.Expanded, skipHiddenState = false)
         BottomSheetScaffold(
@@ -74,6 +96,11 @@ class SplashActivity : Hilt_SplashActivity() {
                 Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     ComposeCallback.Label(getString(R.string.splash_prompt_title))
                     Text(getString(R.string.splash_prompt_text))
+                    Text(
+                        getString(R.string.splash_prompt_link),
+                        Modifier.clickable { SplashActivityCallback(this@SplashActivity, 3)(TERMS_URL) },
+                        color = MaterialTheme.colorScheme.primary,
+                    )
                     SplashComposables(this@SplashActivity, 2)(null)
                     TextComposables.InputText(
                         input, Modifier.fillMaxWidth(), MaterialTheme.typography.bodyLarge,
@@ -83,7 +110,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         OutlinedButton(onClick = { SplashInvokeLambda(this@SplashActivity, 2).invoke() }) {
                             SplashComposables(this@SplashActivity, 1)(this)
                         }
-                        Button(onClick = { SplashInvokeLambda(this@SplashActivity, 0).invoke() }) {
+                        Button(onClick = { c_2(scope, sheetState, this@SplashActivity, 1).invoke() }) {
                             SplashComposables(this@SplashActivity, 0)(this)
                         }
                     }
@@ -92,5 +119,11 @@ class SplashActivity : Hilt_SplashActivity() {
             scaffoldState = rememberBottomSheetScaffoldState(sheetState),
             sheetSwipeEnabled = false,
         ) {}
+    }
+
+    private companion object {
+        // The user agreement page, as the About screen opens it.
+        const val TERMS_URL =
+            "https://vendor.example/agreement/MTAyMl9Hb-iuoeaVsOWZqF_kuK3lsbHluILpqbTooYznp5HmioDmnInpmZDlhazlj7g="
     }
 }

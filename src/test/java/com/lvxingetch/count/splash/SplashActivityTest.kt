@@ -4,7 +4,14 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import ad.AdManager
 import com.lvxingetch.count.MainActivity
+import com.thsseek.shared.ui.webview.WebViewActivity
+import com.umeng.commonsdk.UMConfigure
+import connectivity.Connectivity
+import model.SplashConfig
+import org.junit.After
+import store.AppStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,6 +26,13 @@ class SplashActivityTest {
     val rule = createAndroidComposeRule<SplashActivity>()
 
     private fun nextStarted() = shadowOf(rule.activity).nextStartedActivity
+
+    @After
+    fun adsOff() {
+        AppStore.config = null
+        AppStore.splashConfig = null
+        Connectivity.blocked = false
+    }
 
     @Test
     fun showsThePromptWithItsButtonsAndStaysUntilAnswered() {
@@ -37,9 +51,43 @@ class SplashActivityTest {
     }
 
     @Test
-    fun goingOnWithAdsOffStartsMainActivity() {
+    fun goingOnWithAdsOffStartsAnalyticsAndMainActivity() {
         rule.onNodeWithText("Agree and continue").performClick()
         rule.waitForIdle()
+        assertEquals("1022_official", UMConfigure.channel)
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun goingOnWithAdsOnWaitsForTheThreePlatformsAndTheSplashAd() {
+        AppStore.config = AppStore.GlobalConfig(true, AppStore.Switch(true))
+        AppStore.splashConfig = SplashConfig(true, placements = listOf("secondary"))
+        rule.onNodeWithText("Agree and continue").performClick()
+        rule.waitForIdle()
+        assertEquals(listOf(3, 3), listOf(AdManager.initializedCount, AdManager.totalCount))
+        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun aBlockedConnectionGoesOnWithoutAds() {
+        AppStore.config = AppStore.GlobalConfig(true, AppStore.Switch(true))
+        AppStore.splashConfig = SplashConfig(true, placements = listOf("secondary"))
+        Connectivity.blocked = true
+        AdManager.initializedCount = 0
+        rule.onNodeWithText("Agree and continue").performClick()
+        rule.waitForIdle()
+        assertEquals(0, AdManager.initializedCount)
+        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun injectionSetsTheInjectedString() {
+        assertEquals("Counter", rule.activity.injectedString)
+    }
+
+    @Test
+    fun theLinkOpensTheTermsPage() {
+        rule.onNodeWithText("Terms of use").performClick()
+        assertEquals(WebViewActivity::class.java.name, nextStarted()?.component?.className)
     }
 }
