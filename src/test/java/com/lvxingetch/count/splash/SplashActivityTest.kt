@@ -11,6 +11,9 @@ import com.umeng.commonsdk.UMConfigure
 import connectivity.Connectivity
 import model.SplashConfig
 import org.junit.After
+import androidx.core.view.WindowCompat
+import com.thsseek.shared.subscribe.StoreActivity
+import org.robolectric.Robolectric
 import store.AppStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,5 +92,19 @@ class SplashActivityTest {
     fun theLinkOpensTheTermsPage() {
         rule.onNodeWithText("Terms of use").performClick()
         assertEquals(WebViewActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun contentIsDrawnInTheAppTheme() {
+        rule.waitForIdle()
+        val window = rule.activity.window
+        // The app theme (light by default) asks for dark status-bar icons; a bare MaterialTheme doesn't.
+        assertTrue(WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars)
+    }
+
+    @Test
+    fun injectionRunsForMainAndStoreActivity() {
+        assertTrue(Robolectric.buildActivity(MainActivity::class.java).create().get().injected)
+        assertTrue(Robolectric.buildActivity(StoreActivity::class.java).create().get().injected)
     }
 }
