@@ -2,12 +2,14 @@ package app.ui.dialogs;
 
 import com.lvxingetch.count.R;
 
-/** Dialog titles and field labels that the settings and haptic dialog holders wrap. */
-public final class DialogContentLambdas {
-    public static final DialogText hapticContent = new DialogText(R.string.settings_haptic_title);
-    public static final DialogText settingContent = new DialogText(R.string.settings_dialog_choose);
-    public static final DialogText settingSummary = new DialogText(R.string.settings_dialog_name);
+import k3.n_2;
 
-    private DialogContentLambdas() {
-    }
+/** Static composable bodies of the dialogs' titles and field labels (a text each). */
+public abstract class DialogContentLambdas {
+    public static final n_2<Object, Object, Object> counterTitle = DialogLambdas.text(R.string.add_counter);
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> counterButton = DialogLambdas.button(R.string.done);
+    public static final n_2<Object, Object, Object> hapticContent = DialogLambdas.text(R.string.cancel);
+    public static final n_2<Object, Object, Object> settingContent = DialogLambdas.text(R.string.cancel);
+    public static final n_2<Object, Object, Object> settingSummary = DialogLambdas.text(R.string.nameLabel);
+    public static final n_2<Object, Object, Object> tabletTitle = DialogLambdas.text(R.string.nameLabel);
 }

@@ -1,15 +1,18 @@
 package app.ui.dialogs
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import androidx.datastore.preferences.core.edit
 import app.settings.AppState
 import app.settings.writeFirstFlag
 import app.settings.writeSecondFlag
 import app.ui.DrawCompiled
+import com.lvxingetch.count.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +27,7 @@ fun HapticFeedbackSettingDialog(onDismiss: () -> Unit, appState: AppState, first
     val secondState = remember { mutableStateOf(second) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { DrawCompiled(HapticDialogComposables.hapticContentLambda) },
+        title = { Text(stringResource(R.string.settings_haptic_title)) },
         text = { HapticSettingContent2(firstState, secondState) },
         confirmButton = {
             TextButton(onClick = {
