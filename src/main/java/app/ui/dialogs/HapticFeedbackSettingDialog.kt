@@ -13,6 +13,7 @@ import app.settings.writeFirstFlag
 import app.settings.writeSecondFlag
 import app.ui.DrawCompiled
 import com.lvxingetch.count.R
+import k3.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,6 +39,6 @@ fun HapticFeedbackSettingDialog(onDismiss: () -> Unit, appState: AppState, first
                 onDismiss()
             }) { DrawCompiled(this, HapticDialogComposables.hapticTitleLambda) }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { DrawCompiled(this, HapticDialogComposables.hapticButtonLambda) } },
+        dismissButton = { DrawCompiled(DialogButtonContent(a_2 { onDismiss() }, 2)) },
     )
 }

@@ -6,10 +6,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.res.stringResource
 import app.settings.Setting
 import app.ui.DrawCompiled
-import com.lvxingetch.count.R
+import k3.a_2
 
 /**
  * Single-choice settings dialog: radio rows for [options] starting at [selectedValue]; OK hands the
@@ -30,9 +29,9 @@ fun SettingDialog(
         text = { SettingDialogContent(options, selected) },
         confirmButton = {
             TextButton(onClick = { onSelect(selected.intValue); onDismiss() }) {
-                Text(stringResource(R.string.settings_dialog_confirm))
+                DrawCompiled(this, LabelDialogComposables.confirmButtonContent)
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { DrawCompiled(this, LabelDialogComposables.labelButtonLambda) } },
+        dismissButton = { DrawCompiled(DialogButtonContent(a_2 { onDismiss() }, 4)) },
     )
 }

@@ -69,19 +69,19 @@ class SettingsScreenTest {
 
         click(SettingsStrings.item1)
         click(string(R.string.setting_dark))
-        click(string(R.string.settings_dialog_confirm))
+        click(string(android.R.string.ok))
         stored(appState.darkMode, 2, string(R.string.setting_dark))
         rule.waitUntil(5_000) { background.luminance() < 0.5f } // the theme turned dark at once
 
         click(SettingsStrings.item3)
         click(string(R.string.theme_blue))
-        click(string(R.string.settings_dialog_confirm))
+        click(string(android.R.string.ok))
         stored(appState.colorSelect, 3, string(R.string.theme_blue))
 
         click(SettingsStrings.item4)
         click(string(R.string.settings_haptic_setting_item1))
         click(string(R.string.settings_haptic_setting_item2))
-        click(string(R.string.settings_dialog_confirm))
+        click(string(android.R.string.ok))
         stored(appState.hapticFeedback, true, string(R.string.settings_haptic_summary_both))
         stored(appState.showNotice, true, string(R.string.settings_haptic_summary_both))
 
@@ -103,7 +103,7 @@ class SettingsScreenTest {
         rule.onNodeWithText(string(R.string.min_sdk_version, "99")).assertExists()
         rule.onNode(hasText("Later") and hasClickAction() and isEnabled()).assertDoesNotExist()
         click("Later")
-        click(string(R.string.settings_dialog_confirm))
+        click(string(android.R.string.ok))
         rule.runOnIdle { assertEquals(1, chosen) }
     }
 }
