@@ -28,7 +28,7 @@ class ComposeLambdaHolder(@JvmField val index: Int) {
             2 -> {
                 // remember keeps one click handler across recompositions, so ItemView is not
                 // handed a new instance each time.
-                val onClick = remember { {} }
+                val onClick = remember { androidx.room.f(7) }
                 ItemView(R.string.company, "Example Studio", R.drawable.logo_publisher, onClick as () -> Unit)
             }
             3 -> {
