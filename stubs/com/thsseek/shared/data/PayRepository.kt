@@ -7,9 +7,13 @@ import app.api.ApiService
 import app.model.ColorSelectHandler
 import app.model.PaymentOrder
 import app.network.NetworkModule
+import pay.PayService
 import server.StandInServer
 
 class PayRepository(val source: ApiService) {
+    /** The billing service that purchase queries go to (SuspendTask); it answers unpaid. */
+    val service: Any = PayService()
+
     suspend fun product(): ColorSelectHandler? = source.fetchProducts().takeIf { it.code == 200 }?.body
 
     suspend fun createOrder(productId: Int): PaymentOrder? {

@@ -1,9 +1,12 @@
 // Stand-in for the maker's shared ad view model (com.thsseek.shared.viewmodel.AdViewModel): it
-// loads the splash ad config, from store.AppStore (no server), when load() is called.
+// loads the splash ad config, from store.AppStore (no server), when load() is called; its repository
+// keeps the ad data and config that the app saves (CounterLoadTask kinds 6-8).
 package com.thsseek.shared.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import adstore.AdRepositoryImpl
 import androidx.lifecycle.viewModelScope
 import app.splash.SplashSuspendTask
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +15,8 @@ import kotlinx.coroutines.launch
 import model.SplashConfig
 import store.AppStore
 
-class AdViewModel : ViewModel() {
+class AdViewModel(application: Application) : AndroidViewModel(application) {
+    val repository: Any = AdRepositoryImpl(application)
     val configLoader = ConfigLoader()
 
     /** The loaded splash config. */

@@ -21,10 +21,18 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
     var isPaying = false
     var isWxPending = false
 
+    /** The repository under the name SuspendTask reads it by. */
+    val payRepository get() = repository
+
     init {
         viewModelScope.launch {
             selectedProduct.value = runCatching { repository.product() }.getOrNull()
         }
+    }
+
+    /** Publishes a purchase query's answer as the status (null: unpaid). */
+    fun updateState(purchase: PaymentStatus?) {
+        status.postValue(purchase)
     }
 
     /** Publishes the created order; isPaying is cleared whatever the outcome. */

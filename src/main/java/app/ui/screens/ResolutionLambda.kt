@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.ui.TextChangeInitializer
+import app.text.TextChangeInitializer
 import kotlinx.coroutines.sync.Mutex
 
 /**
