@@ -1,13 +1,12 @@
 package app.ui.screens
 
-import androidx.datastore.preferences.core.edit
 import app.settings.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * ViewModelLaunchAction's launch block: mode 0 stores [value] as the dark mode, any other mode as
- * the colour scheme (the keys SuspendTask modes 0 and 1 write).
+ * ViewModelLaunchAction's launch block: SuspendTask mode 0 stores [value] as the dark mode, mode 1
+ * as the colour scheme.
  */
 class CounterUpdateTask(
     private val appState: AppState,
@@ -15,7 +14,5 @@ class CounterUpdateTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        appState.dataStore.edit { it[if (mode == 0) AppState.sortOrder else AppState.filterOption] = value }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = SuspendTask(appState, value, mode).run()
 }

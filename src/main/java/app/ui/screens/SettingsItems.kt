@@ -45,7 +45,7 @@ internal fun LazyListScope.SettingsItems(
       modifier = Modifier.toggleable(
         role = Role.Switch,
         value = toggleState.value,
-        onValueChange = { settingsStore.setToggle(!toggleState.value) }
+        onValueChange = { SwitchCallback(settingsStore, toggleState).invoke(it) }
       ),
       supportingContent = { Text(SettingsStrings.item2Supporting) },
       trailingContent = { Switch(checked = toggleState.value, onCheckedChange = null) },
@@ -75,7 +75,7 @@ internal fun LazyListScope.SettingsItems(
       modifier = Modifier.toggleable(
         role = Role.Switch,
         value = themeModeState.value == 1,
-        onValueChange = { settingsStore.setThemeMode(if (themeModeState.value == 1) 0 else 1) }
+        onValueChange = { SwitchCallback(themeModeState, settingsStore).invoke(it) }
       ),
       trailingContent = { Switch(checked = themeModeState.value == 1, onCheckedChange = null) },
     )

@@ -22,7 +22,7 @@ public final class SwitchCallback implements k3.k_2 {
 
     @Override
     public final Object invoke(Object checked) {
-        w2.b0_2 unit = w2.b0_2.a;
+        kotlin.Unit unit = w2.b0_2.a;
         switch (this.variant) {
             case 0:
                 ((Boolean) checked).getClass();
