@@ -17,7 +17,7 @@ import com.lvxingetch.count.db.LabelsViewModel
  * Builds the nav graph. These four route strings are the only destinations navController can
  * reach.
  */
-private class NavGraphSetup(
+class NavGraphSetup(
     private val countersViewModel: CountersViewModel,
     private val labelsViewModel: LabelsViewModel,
     private val navController: NavHostController,

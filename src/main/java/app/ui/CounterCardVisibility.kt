@@ -58,7 +58,7 @@ fun AnimatedVisibilityScope.CounterCardVisibility(
     labelState: State<Label?>?,
     menuExpanded: MutableState<Boolean>,
     onEdit: (Counter) -> Unit,
-    onCounterChange: (Counter) -> Unit,
+    onCounterChange: (Int) -> Unit,
     menuState: State<*>,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,

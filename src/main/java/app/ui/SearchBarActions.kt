@@ -26,9 +26,8 @@ import animation.AnimationView
 import animation.EmptyCompositionSpec
 import animation.RetrySignal
 import animation.UrlCompositionSpec
-import animation.loadComposition
-import com.airbnb.lottie.compose.LottieCompositionResultImpl
-import tasks.CompositionTasks
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.airbnb.lottie.compose.rememberLottieRetrySignal
 
 /**
  * A fixed key, so it never triggers a reload by itself. Only a change of spec restarts the task
@@ -48,7 +47,7 @@ fun RowScope.SearchBarActions(showNavigationIcon: Boolean, onNavigationClick: ()
         showAnimation -> {
             // Set only on first composition. A later change to animationUrl does not reset it.
             val visibleState = remember{mutableStateOf(animationUrl != null)}
-            val retrySignal = remember{RetrySignal()}
+            val retrySignal: RetrySignal = rememberLottieRetrySignal()
             val spec = when {
                 // Once the flag is cleared, the spec falls back to an empty composition even if a
                 // URL is still given.
@@ -58,14 +57,8 @@ fun RowScope.SearchBarActions(showNavigationIcon: Boolean, onNavigationClick: ()
             // Keyed on retrySignal so the same handler survives recomposition. A failed load
             // clears visibleState, which switches the spec and restarts loading.
             val onRetry = remember<suspend (Int, Throwable) -> Boolean>(retrySignal) { { _, _ -> clearFlagAfterDelay(retrySignal, visibleState) } }
-            val ctx = LocalContext.current
-            // A new spec starts from a fresh, empty result instead of showing the old one.
-            val composition = remember(spec) {mutableStateOf(LottieCompositionResultImpl())}
-            // Load task for the current spec
-            remember(spec, LottieCacheKey) {CompositionTasks.create(ctx, spec, LottieCacheKey, true)}
-            // A spec change cancels the running load and starts one for the new spec.
-            LaunchedEffect(spec, LottieCacheKey) { loadComposition(onRetry, ctx, spec, composition) }
-            val result = composition.value
+            // A spec change starts a fresh load for the new spec.
+            val result = rememberLottieComposition(spec, cacheKey = LottieCacheKey, onRetry = onRetry)
             AnimationView(
                 result.value,
                 Modifier.padding(end = 16.dp).width(30.dp).height(30.dp).clip(CircleShape).clickable(onClick = onActionClick)

@@ -20,13 +20,13 @@ class CounterItemContent(
     val navController: NavHostController,
     val countersViewModel: CountersViewModel,
     val labelsViewModel: LabelsViewModel,
-    val labelState: MutableState<Boolean>,
+    val labelState: MutableState<Counter?>,
 
     val resetState: MutableState<Boolean>,
     val deleteState: MutableState<Boolean>
     ) {
     @Composable
-    fun LazyGridItemScope.Content(index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         // index must be within counters; a stale index throws IndexOutOfBoundsException.
         CounterItemCard(
             counter = counters[index],

@@ -21,9 +21,9 @@ class DrawerLabelItem(
     private val labelActions: CoroutineScope,
     private val drawerState: DrawerState,
     private val selectedLabel: MutableState<Label?>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Selected while no label is chosen
         val isSelected = selectedLabel.value == null
         // Remembered per scope and drawer state, so recomposition keeps the same click lambda.

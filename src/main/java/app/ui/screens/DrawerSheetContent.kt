@@ -27,14 +27,14 @@ import kotlinx.coroutines.CoroutineScope as z_2
 class DrawerSheetContent(
     private val onNavigate: z_2,
     private val drawerState: DrawerState,
-    private val selectedCounter: State<Counter?>,
+    private val selectedCounter: State<List<Label>>,
     private val countersViewModel: CountersViewModel,
     private val labelsViewModel: LabelsViewModel,
-    private val selectedLabel: MutableState<Label?>,
+    private val selectedLabel: MutableState<Boolean>,
     private val filterLabel: MutableState<Label?>
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(it: ColumnScope) {
+    operator fun invoke(it: ColumnScope) {
         // Never shown as selected. Its click goes through DrawerItemCallback with kind 11 and
         // selectedLabel.
         NavigationDrawerItem(
@@ -48,7 +48,7 @@ class DrawerSheetContent(
         // The content is rebuilt only when one of the listed keys changes. filterLabel is passed
         // as a state holder and is not a key, so the built content keeps the same holder.
         LazyColumn(
-            content = remember(onNavigate, drawerState, selectedCounter, countersViewModel, labelsViewModel) { ScreenCallback(onNavigate = onNavigate, drawerState = drawerState, filterLabel = filterLabel, selectedCounter = selectedCounter, countersViewModel = countersViewModel, labelsViewModel = labelsViewModel) }
+            content = remember(onNavigate, drawerState, selectedCounter, countersViewModel, labelsViewModel) { ScreenCallback(onNavigate, drawerState, filterLabel, selectedCounter, countersViewModel, labelsViewModel) }
         )
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.DismissAction
 
 /**
  * Top-bar icon button. A click runs DismissAction on the shared menuExpanded state, with end
@@ -15,9 +16,9 @@ import androidx.compose.ui.unit.dp
  */
 class IconButtonContent(
     private val menuExpanded: MutableState<Boolean>,
-) : Function2<Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    operator fun invoke() {
         // Remembered without keys, so one action instance survives recomposition and onClick stays
         // stable.
         IconButton(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class ImportCountersAndLabels(
     private val labels: CountersAndLabels,
     private val loadingState: MutableState<Boolean>,
-    private val labelsRef2: Ref.ObjectRef<Any>,
+    private val labelsRef2: Ref.ObjectRef<MutableMap<Int, Int>>,
     private val labelsVm: LabelsViewModel,
     private val idRef: Ref.IntRef,
     private val countersViewModel: CountersViewModel,

@@ -12,6 +12,8 @@ import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
+import com.lvxingetch.count.json.fromJSON
+import com.lvxingetch.count.json.toJSON
 import java.io.ByteArrayOutputStream
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Ref
@@ -84,7 +86,7 @@ class ImportExportAction(
                         val countersAndLabels = buffer.toByteArray().fromJSON()
                         // The map and the counters are shared with the import coroutine, which
                         // updates them. Ref holders let ScreenCallback read the final counts.
-                        val labelIdsBound = Ref.ObjectRef<MutableMap<Long, Long>>()
+                        val labelIdsBound = Ref.ObjectRef<MutableMap<Int, Int>>()
                         labelIdsBound.element = LinkedHashMap()
                         val countersAdded = Ref.IntRef()
                         val labelsAdded = Ref.IntRef()

@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.DismissAction
 import callback.LabelSelectCallback
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
@@ -36,9 +37,9 @@ class LabelItemContent(
     private val onNavigate: z_2,
     private val drawerState: DrawerState,
     private val selectedLabel: MutableState<Label?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         it: LazyItemScope,
         idx: Int
     ) {
@@ -70,7 +71,7 @@ class LabelItemContent(
                 positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
                 tooltip = tooltipContent,
                 state = tooltipState,
-                content = IconButtonContent(menuExpanded = labelMenuExpanded)
+                content = { IconButtonContent(menuExpanded = labelMenuExpanded)() }
             )
         }
         // The delete callback gets selectedLabel, so deleting a label can change the current

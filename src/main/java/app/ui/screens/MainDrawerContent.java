@@ -20,7 +20,6 @@ import app.compose.compat.Dp;
 import com.lvxingetch.count.db.CountersViewModel;
 import com.lvxingetch.count.db.LabelsViewModel;
 
-import CoroutineScope;
 import k3.n_2;
 import w2.b0_2;
 
@@ -67,7 +66,7 @@ public final class MainDrawerContent implements n_2 {
             Modifier modifierWidth = SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(PaddingKt.calculateStartPadding(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6), composer, 0), composer.consume(CompositionLocalsKt.getLocalLayoutDirection())) + Dp.constructor_impl(250)));
             // The sheet body is a remembered composable lambda. Recomposing this scope updates its
             // captures instead of creating a new content function each time.
-            NavigationDrawerKt.ModalDrawerSheet_afqeVBk(modifierWidth, null, 0L, 0L, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1050661413, true, new MainDrawerSheetContent(this.appState, this.drawerState, this.countersState, this.countersViewModel, this.labelsViewModel, this.drawerValueState, this.selectedCounterState), composer, 54), composer, 1572864, 62);
+            NavigationDrawerKt.ModalDrawerSheet_afqeVBk(modifierWidth, null, 0L, 0L, 0.0f, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1050661413, true, DrawerPartsKt.drawerSheet(new DrawerSheetContent(this.appState, this.drawerState, this.countersState, this.countersViewModel, this.labelsViewModel, this.drawerValueState, this.selectedCounterState)), composer, 54), composer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return b0_2.a;

@@ -11,7 +11,6 @@ import androidx.navigation.NavHostController;
 
 import components.TopBarKt;
 import app.ui.dialogs.StateToggleAction;
-import CoroutineScope;
 import k3.a_2;
 import k3.k_2;
 import k3.n_2;
@@ -72,7 +71,7 @@ public final class MainScaffoldContent implements n_2 {
                 next = new StateToggleAction(mutableState, 4);
                 composer.updateRememberedValue(next);
             }
-            k_2 callback = (k_2) next;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) next;
             Object next2 = RememberUtils.rememberedValueInNewGroup(composer, 5004770);
             if (next2 == companion.getEmpty()) {
                 next2 = new DrawerItemCallback(mutableState, 12);

@@ -61,7 +61,7 @@ class `MainScreenContent`(
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun `invoke`(padding: PaddingValues) {
+    operator fun `invoke`(padding: PaddingValues) {
         // Narrow screens (below 600) use the compact dialogs, wider ones the wide variants
         if (showAddDialog.value) {
             if (screenWidth < 600f) {
@@ -178,7 +178,7 @@ class `MainScreenContent`(
                     selectedCounter = selectedCounter,
                     showEditDialog = showEditDialog,
                     showDeleteDialog = showDeleteDialog
-                )
+                )(this)
             }
         }
     }

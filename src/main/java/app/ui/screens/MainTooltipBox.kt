@@ -14,7 +14,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
-import app.ui.ActionButtonsLambda
 
 class MainTooltipBox(
     private val visibleState: MutableState<Boolean>,
@@ -37,7 +36,7 @@ class MainTooltipBox(
             MainTooltipLabels.INFO,
             state,
             modifier,
-            content = { ActionButtonsLambda(visibleState, 8)() }
+            content = { MainFab(visibleState) }
         )
     }
 }

@@ -26,7 +26,7 @@ class ScreenCallback : (Any?) -> Unit {
     // mode 1 : drawer LazyColumn content
     private val mode: Int
     private val scope: CoroutineScope
-    private val isVisible: MutableState<Boolean>
+    private val isVisible: MutableState<Any?>
     // mode 1 fields
     private lateinit var drawerState: DrawerState
     private lateinit var labels: State<List<Label>>
@@ -44,7 +44,7 @@ class ScreenCallback : (Any?) -> Unit {
     constructor(
         scope: CoroutineScope,
         drawerState: DrawerState,
-        isVisible: MutableState<Boolean>,
+        isVisible: MutableState<*>,
         labels: State<List<Label>>,
         countersViewModel: CountersViewModel,
         labelsViewModel: LabelsViewModel
@@ -52,7 +52,8 @@ class ScreenCallback : (Any?) -> Unit {
         mode = 1
         this.scope = scope
         this.drawerState = drawerState
-        this.isVisible = isVisible
+        @Suppress("UNCHECKED_CAST")
+        this.isVisible = isVisible as MutableState<Any?>
         this.labels = labels
         this.countersViewModel = countersViewModel
         this.labelsViewModel = labelsViewModel
@@ -71,7 +72,8 @@ class ScreenCallback : (Any?) -> Unit {
     ) {
         mode = 0
         this.scope = scope
-        this.isVisible = isVisible
+        @Suppress("UNCHECKED_CAST")
+        this.isVisible = isVisible as MutableState<Any?>
         this.snackbarHostState = snackbarHostState
         this.countersAdded = countersAdded
         this.labelsAdded = labelsAdded

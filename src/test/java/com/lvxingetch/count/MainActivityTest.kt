@@ -1,7 +1,7 @@
 package com.lvxingetch.count
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onNodeWithText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +14,7 @@ class MainActivityTest {
 
     @Test
     fun startsOnMainRoute() {
-        rule.onRoot().assertExists()
+        // The main route's top bar shows the app's name.
+        rule.onNodeWithText(rule.activity.getString(R.string.app_name)).assertExists()
     }
 }

@@ -1,0 +1,60 @@
+package app.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.FileDownload
+import androidx.compose.material.icons.rounded.FileUpload
+import androidx.compose.material.icons.rounded.Info
+import androidx.compose.material.icons.rounded.MoreVert
+import androidx.compose.material.icons.rounded.Search
+import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material.icons.rounded.Storefront
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import com.lvxingetch.count.R
+
+/** The search bar's static slots. */
+@OptIn(ExperimentalMaterial3Api::class)
+object TextFieldIcons {
+    val placeholder: @Composable () -> Unit = { Text(stringResource(R.string.search_hint)) }
+    val leadingIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Search, null) }
+    val actionTooltip: @Composable TooltipScope.() -> Unit = { PlainTooltip { Text(stringResource(R.string.search)) } }
+    val menuTooltip: @Composable TooltipScope.() -> Unit = { PlainTooltip { Text(stringResource(R.string.more_options)) } }
+}
+
+/** The optional leading action's icon: the store. */
+@Composable
+fun SearchNavigationIcon() = Icon(Icons.Rounded.Storefront, stringResource(R.string.store))
+
+/** Search button: switches the bar to search mode. */
+@Composable
+fun ActionTooltipButton(searching: MutableState<Boolean>) =
+    IconButton(onClick = DrawerItemCallback(searching, 3)) { Icon(Icons.Rounded.Search, stringResource(R.string.search)) }
+
+/** ⋮ button: opens the overflow menu. */
+@Composable
+fun MenuTooltipButton(menuExpanded: MutableState<Boolean>) =
+    IconButton(onClick = DrawerItemCallback(menuExpanded, 4)) { Icon(Icons.Rounded.MoreVert, stringResource(R.string.more_options)) }
+
+internal val itemOneText: @Composable () -> Unit = { Text(stringResource(R.string.menu_settings)) }
+internal val itemOneIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Settings, null) }
+internal val itemTwoText: @Composable () -> Unit = { Text(stringResource(R.string.menu_export)) }
+internal val itemTwoIcon: @Composable () -> Unit = { Icon(Icons.Rounded.FileUpload, null) }
+internal val itemThreeText: @Composable () -> Unit = { Text(stringResource(R.string.menu_import)) }
+internal val itemThreeIcon: @Composable () -> Unit = { Icon(Icons.Rounded.FileDownload, null) }
+internal val aboutText: @Composable () -> Unit = { Text(stringResource(R.string.menu_about)) }
+internal val aboutIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Info, null) }
+
+/** An overflow-menu entry (kinds 0 and 1 alike): closes the menu, then runs onItem. */
+internal class MenuItemClick(private val onItem: () -> Unit, private val expanded: MutableState<Boolean>, @Suppress("unused") private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        expanded.value = false
+        onItem()
+    }
+}
