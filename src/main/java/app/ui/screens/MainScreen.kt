@@ -7,14 +7,22 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -77,7 +85,13 @@ fun MainScreen(
     @Suppress("UNCHECKED_CAST")
     ModalNavigationDrawer(
         drawerState = drawerState,
-        drawerContent = { MainDrawerContent(scope, drawerState, labels, countersViewModel, labelsViewModel, showLabelDialog, selectedLabel)(currentComposer, 0) },
+        drawerContent = {
+            // MainDrawerContent's sheet, drawn here: 250dp plus the navigation bar's start inset.
+            val inset = WindowInsets.navigationBars.asPaddingValues().calculateStartPadding(LocalLayoutDirection.current)
+            ModalDrawerSheet(Modifier.width(inset + 250.dp)) {
+                DrawerSheetContent(scope, drawerState, labels, countersViewModel, labelsViewModel, showLabelDialog, selectedLabel)(this)
+            }
+        },
     ) {
         // The launcher in the fifth place gets the file name (LauncherAction 0), the sixth the
         // MIME types (LauncherAction 1).

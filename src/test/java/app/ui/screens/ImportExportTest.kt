@@ -17,17 +17,28 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import com.lvxingetch.count.db.CounterDatabase
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Export and import from the overflow menu (issue 9), the document pickers answered with a file of the test's own. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
 class ImportExportTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    /** The database file outlives a test; each test starts from an empty one. */
+    @Before
+    fun emptyDatabase() {
+        Thread { CounterDatabase.getDatabase(rule.activity).clearAllTables() }.apply { start(); join() }
+        rule.waitForIdle()
+    }
 
     private fun s(id: Int) = rule.activity.getString(id)
 

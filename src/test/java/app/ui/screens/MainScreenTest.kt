@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onAllNodes
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,16 +18,27 @@ import com.lvxingetch.count.R
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.Label
 import kotlinx.coroutines.runBlocking
+import com.lvxingetch.count.db.CounterDatabase
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The main screen's jobs (issue 6), each through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
 class MainScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    /** The database file outlives a test; each test starts from an empty one. */
+    @Before
+    fun emptyDatabase() {
+        Thread { CounterDatabase.getDatabase(rule.activity).clearAllTables() }.apply { start(); join() }
+        rule.waitForIdle()
+    }
 
     private fun s(id: Int) = rule.activity.getString(id)
 
