@@ -17,8 +17,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import com.lvxingetch.count.db.CounterDatabase
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,13 +30,6 @@ import org.robolectric.Shadows.shadowOf
 class ImportExportTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
-
-    /** The database file outlives a test; each test starts from an empty one. */
-    @Before
-    fun emptyDatabase() {
-        Thread { CounterDatabase.getDatabase(rule.activity).clearAllTables() }.apply { start(); join() }
-        rule.waitForIdle()
-    }
 
     private fun s(id: Int) = rule.activity.getString(id)
 
@@ -75,13 +66,14 @@ class ImportExportTest {
         cvm.insert(Counter(name = "Apples", value = 3, labelId = work))
         cvm.insert(Counter(name = "Pears", value = -2, defaultValue = 1, labelId = home, allowNegativeValues = true))
         cvm.insert(Counter(name = "Plums", value = 7))
-        listOf("Apples", "Pears", "Plums").forEach { shows(it) }
+        rule.waitUntil(5000) { cvm.allCounters.value.orEmpty().map { it.name }.containsAll(listOf("Apples", "Pears", "Plums")) }
 
         val (file, uri) = document("export.json")
         val asked = pick(R.string.menu_export, uri)
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, asked.action)
         assertEquals("SimpleCounterData.json", asked.getStringExtra(Intent.EXTRA_TITLE))
         shows(s(R.string.msg_exported))
+        rule.waitUntil(5000) { lvm.allLabels.value.orEmpty().size >= 2 }
         val before = cvm.allCounters.value!!.sortedBy { it.name }
         val labelsBefore = lvm.allLabels.value!!.associate { it.id to it.name }
 
@@ -90,11 +82,12 @@ class ImportExportTest {
         Thread { lvm.allLabels.value!!.forEach { lvm.labelRepository.delete(it) } }.apply { start(); join() }
         shows(s(R.string.error_no_counter))
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick(R.string.menu_import, uri).action)
-        shows(rule.activity.getString(R.string.msg_imported, 2, 3))
-        rule.waitUntil(5000) { cvm.allCounters.value?.size == 3 && lvm.allLabels.value?.size == 2 }
+        shows(rule.activity.getString(R.string.msg_imported, labelsBefore.size, before.size))
+        rule.waitUntil(5000) { cvm.allCounters.value?.size == before.size && lvm.allLabels.value?.size == labelsBefore.size }
 
         val labelsAfter = lvm.allLabels.value!!.associate { it.id to it.name }
         val after = cvm.allCounters.value!!.sortedBy { it.name }
+        rule.waitUntil(5000) { cvm.allCounters.value.orEmpty().size == before.size }
         assertEquals(before.map { it.copy(id = 0, labelId = null) }, after.map { it.copy(id = 0, labelId = null) })
         assertEquals(before.map { labelsBefore[it.labelId] }, after.map { labelsAfter[it.labelId] })
         assert(file.length() > 0)
@@ -103,8 +96,11 @@ class ImportExportTest {
     @Test
     fun aFileThatIsNotSuchJsonShowsBadFileAndAddsNothing() {
         val (_, uri) = document("broken.json", "{ this is not json")
+        rule.waitForIdle()
+        val before = rule.activity.countersViewModel.allCounters.value?.size ?: 0
         pick(R.string.menu_import, uri)
         shows(s(R.string.msg_bad_file))
-        assertEquals(0, rule.activity.countersViewModel.allCounters.value?.size ?: 0)
+        assertEquals(before, rule.activity.countersViewModel.allCounters.value?.size ?: 0)
     }
 }
+

@@ -11,6 +11,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import com.lvxingetch.count.MainActivity
@@ -18,8 +21,6 @@ import com.lvxingetch.count.R
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.Label
 import kotlinx.coroutines.runBlocking
-import com.lvxingetch.count.db.CounterDatabase
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +34,6 @@ class MainScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    /** The database file outlives a test; each test starts from an empty one. */
-    @Before
-    fun emptyDatabase() {
-        Thread { CounterDatabase.getDatabase(rule.activity).clearAllTables() }.apply { start(); join() }
-        rule.waitForIdle()
-    }
-
     private fun s(id: Int) = rule.activity.getString(id)
 
     private fun shows(text: String) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -47,6 +41,10 @@ class MainScreenTest {
     private fun gone(text: String) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     private fun dialogOpens() = rule.waitUntil(5000) { rule.onAllNodes(isRoot()).fetchSemanticsNodes().size > 1 }
+
+    /** A button of the card that shows name. */
+    private fun onCard(name: String, description: Int) =
+        rule.onNode(hasContentDescription(s(description)) and hasAnyAncestor(hasText(name)))
 
     private fun addCounters(vararg counters: Counter) {
         counters.forEach { rule.activity.countersViewModel.insert(it) }
@@ -60,11 +58,13 @@ class MainScreenTest {
 
     @Test
     fun gridListsCountersWithLabelOrSaysThereAreNone() {
+        val cvm = rule.activity.countersViewModel
+        rule.waitForIdle()
+        cvm.deleteCounters(cvm.allCounters.value.orEmpty())
         shows(s(R.string.error_no_counter))
-        val label = addLabel("Work")
-        addCounters(Counter(name = "Apples", value = 12, labelId = label.id))
-        shows("12")
-        shows("Work")
+        val label = addLabel("Grid")
+        addCounters(Counter(name = "Quinces", value = 12, labelId = label.id))
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("Quinces") and hasText("Grid") and hasText("12")).fetchSemanticsNodes().isNotEmpty() }
         gone(s(R.string.error_no_counter))
     }
 
@@ -76,46 +76,50 @@ class MainScreenTest {
 
     @Test
     fun cardStepsResetsOnLongPressAndHasItsMenu() {
-        addCounters(Counter(name = "Apples", value = 0, defaultValue = 0))
-        rule.onNodeWithContentDescription(s(R.string.card_decrement)).assertIsNotEnabled()
-        rule.onNodeWithContentDescription(s(R.string.card_increment)).performClick()
-        shows("1")
-        rule.onNodeWithContentDescription(s(R.string.card_increment)).performClick()
-        shows("2")
-        rule.onNodeWithContentDescription(s(R.string.card_decrement)).performClick()
-        shows("1")
-        rule.onNodeWithText("1", useUnmergedTree = true).performTouchInput { longClick() }
-        shows("0")
-        rule.onNodeWithContentDescription(s(R.string.card_increment)).performClick()
-        shows("1")
-        rule.onNodeWithContentDescription(s(R.string.card_more)).performClick()
+        val n = "Medlars"
+        addCounters(Counter(name = n, value = 0, defaultValue = 0))
+        fun value(v: String) = rule.waitUntil(5000) { rule.onAllNodes(hasText(n) and hasText(v)).fetchSemanticsNodes().isNotEmpty() }
+        onCard(n, R.string.card_decrement).assertIsNotEnabled()
+        onCard(n, R.string.card_increment).performClick()
+        value("1")
+        onCard(n, R.string.card_increment).performClick()
+        value("2")
+        onCard(n, R.string.card_decrement).performClick()
+        value("1")
+        onCard(n, R.string.card_increment).performClick()
+        value("2")
+        rule.onNodeWithText("2", useUnmergedTree = true).performTouchInput { longClick() }
+        value("0")
+        onCard(n, R.string.card_increment).performClick()
+        value("1")
+        onCard(n, R.string.card_more).performClick()
         rule.onNodeWithText(s(R.string.card_reset)).performClick()
-        shows("0")
-        rule.onNodeWithContentDescription(s(R.string.card_more)).performClick()
+        value("0")
+        onCard(n, R.string.card_more).performClick()
         rule.onNodeWithText(s(R.string.card_delete)).performClick()
         dialogOpens()
     }
 
     @Test
     fun cardMenuEditOpensTheDialog() {
-        addCounters(Counter(name = "Apples"))
-        rule.onNodeWithContentDescription(s(R.string.card_more)).performClick()
+        addCounters(Counter(name = "Loquats"))
+        onCard("Loquats", R.string.card_more).performClick()
         rule.onNodeWithText(s(R.string.card_edit)).performClick()
         dialogOpens()
     }
 
     @Test
     fun drawerFiltersByLabelAndOffersLabelCreation() {
-        val work = addLabel("Work")
-        addLabel("Home")
+        val work = addLabel("Office")
+        addLabel("Garden")
         addCounters(Counter(name = "Apples", labelId = work.id), Counter(name = "Pears"))
         rule.onNodeWithContentDescription(s(R.string.open_drawer)).performClick()
         shows(s(R.string.all_labels))
-        rule.onNode(hasText("Home") and hasClickAction()).performClick()
+        rule.onNode(hasText("Garden") and hasClickAction()).performClick()
         shows(s(R.string.error_no_counter_with_label))
         rule.onNodeWithContentDescription(s(R.string.open_drawer)).performClick()
-        shows("Work")
-        rule.onNode(hasText("Work") and hasClickAction() and !hasText("Apples")).performClick()
+        shows("Office")
+        rule.onNode(hasText("Office") and hasClickAction() and !hasText("Apples")).performClick()
         gone("Pears")
         shows("Apples")
         rule.onNodeWithContentDescription(s(R.string.open_drawer)).performClick()
@@ -128,10 +132,10 @@ class MainScreenTest {
 
     @Test
     fun drawerLabelMenuOpensTheDeleteDialog() {
-        addLabel("Work")
+        addLabel("Attic")
         rule.onNodeWithContentDescription(s(R.string.open_drawer)).performClick()
-        shows("Work")
-        rule.onNodeWithContentDescription(s(R.string.label_menu)).performClick()
+        shows("Attic")
+        rule.onAllNodes(hasContentDescription(s(R.string.label_menu)))[0].performClick()
         dialogOpens()
     }
 
@@ -159,8 +163,10 @@ class MainScreenTest {
 
     @Test
     fun tappingACardOpensTheFullscreenRoute() {
-        addCounters(Counter(name = "Apples"))
-        rule.onNodeWithText("Apples", useUnmergedTree = true).performClick()
-        gone("Apples")
+        addCounters(Counter(name = "Figs"))
+        rule.onAllNodesWithText("Figs", useUnmergedTree = true)[0].performClick()
+        gone("Figs")
     }
 }
+
+
