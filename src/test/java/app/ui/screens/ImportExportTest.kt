@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Export and import from the overflow menu (issue 9), the document pickers answered with a file of the test's own. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "w400dp-h2000dp")
 class ImportExportTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -61,12 +61,15 @@ class ImportExportTest {
     fun exportWritesEveryLabelAndCounterAndImportAddsThemBack() {
         val cvm = rule.activity.countersViewModel
         val lvm = rule.activity.labelsViewModel
+        rule.waitForIdle()
+        cvm.deleteCounters(cvm.allCounters.value.orEmpty())
+        shows(s(R.string.error_no_counter))
         val work = runBlocking { lvm.labelRepository.insert(Label(0, "Work", 0xFF0000FF)) }
         val home = runBlocking { lvm.labelRepository.insert(Label(0, "Home", 0xFF00FF00)) }
         cvm.insert(Counter(name = "Apples", value = 3, labelId = work))
         cvm.insert(Counter(name = "Pears", value = -2, defaultValue = 1, labelId = home, allowNegativeValues = true))
         cvm.insert(Counter(name = "Plums", value = 7))
-        rule.waitUntil(5000) { cvm.allCounters.value.orEmpty().map { it.name }.containsAll(listOf("Apples", "Pears", "Plums")) }
+        listOf("Apples", "Pears", "Plums").forEach { shows(it) }
 
         val (file, uri) = document("export.json")
         val asked = pick(R.string.menu_export, uri)
