@@ -142,7 +142,7 @@ class MainScreenTest {
     @Test
     fun searchFiltersByNameAndBackClearsIt() {
         addCounters(Counter(name = "Apples"), Counter(name = "Pears"))
-        rule.onNodeWithContentDescription(s(R.string.search)).performClick()
+        rule.onAllNodes(hasContentDescription(s(R.string.search)) and hasClickAction())[0].performClick()
         rule.onNode(hasSetTextAction()).performTextInput("app")
         gone("Pears")
         shows("Apples")
