@@ -90,7 +90,7 @@ class ImportExportAction(
                         labelIdsBound.element = LinkedHashMap()
                         val countersAdded = Ref.IntRef()
                         val labelsAdded = Ref.IntRef()
-                        // A null parse result ends the import silently, with no snackbar.
+                        // fromJSON throws on a file that is not such JSON, which the catch below reports.
                         if (countersAndLabels != null) {
                             // The import runs on Dispatchers.IO. The completion handler runs
                             // whether the import succeeds, fails or is cancelled.
