@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
-import com.lvxingetch.count.db.CounterDatabase
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.LabelsViewModel
 import org.robolectric.Shadows.shadowOf
@@ -16,8 +15,6 @@ class DialogFixture {
     val app: Application = ApplicationProvider.getApplicationContext()
     val counters = CountersViewModel(app)
     val labels = LabelsViewModel(app)
-
-    fun close() = CounterDatabase.getDatabase(app).close()
 }
 
 /** Waits (running the main looper) until the LiveData holds a value that passes check, and returns it. */
