@@ -8,24 +8,31 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.Remove
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lvxingetch.count.R
 
 /**
- * size is a plain number turned into dp when drawn; Content extends ColumnScope, so it can only be
- * called inside a Column.
+ * size is a plain number turned into dp when drawn. An instance is a card's content block (a
+ * ColumnScope lambda); this one shows the increment card's Add icon.
  */
-class FullscreenCardContent(val size: Float, val displayMetrics: DisplayMetrics) {
+open class FullscreenCardContent(
+    val size: Float,
+    val displayMetrics: DisplayMetrics,
+    private val icon: ImageVector = Icons.Rounded.Add,
+    private val description: Int = R.string.counter_add,
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    fun ColumnScope.Content() {
+    override fun invoke(scope: ColumnScope) {
         // If the screen is landscape, the icon should be displayed smaller
         val iconDivider = if (displayMetrics.widthPixels > displayMetrics.heightPixels) 6f else 3f
-        // Put a add round icon in the middle of the card
+        // Put the round icon in the middle of the card
         Column(
             Modifier
                 .fillMaxSize(),
@@ -35,10 +42,14 @@ class FullscreenCardContent(val size: Float, val displayMetrics: DisplayMetrics)
             // Example: size 300 gives a 100dp icon in portrait and 50dp in landscape; a square
             // display counts as portrait.
             Icon(
-                imageVector = Icons.Rounded.Add,
-                contentDescription = stringResource(id = R.string.counter_add),
+                imageVector = icon,
+                contentDescription = stringResource(id = description),
                 modifier = Modifier.size((size / iconDivider).dp)
             )
         }
     }
 }
+
+/** The decrement card's body (FullscreenCounterCard): the same layout with a Remove icon. */
+class FullscreenRemoveContent(size: Float, displayMetrics: DisplayMetrics) :
+    FullscreenCardContent(size, displayMetrics, Icons.Rounded.Remove, R.string.counter_remove)

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
@@ -16,6 +18,8 @@ import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.TooltipScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -24,7 +28,6 @@ import androidx.compose.ui.unit.dp
 
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
-import com.lvxingetch.count.db.Label
 
 /**
  * Bottom row of the fullscreen view. The decrement card is at the start and the increment card at
@@ -35,7 +38,7 @@ class `FullscreenControls`(
     private val displayMetrics: DisplayMetrics,
     private val countersViewModel: CountersViewModel,
     private val counterState: State<Counter>,
-    private val labelState: State<Label?>,
+    private val hapticEnabled: State<Boolean>,
     private val hapticFeedback: HapticFeedback,
     private val canDecrement: MutableState<Boolean>,
     private val canIncrement: MutableState<Boolean>,
@@ -64,14 +67,9 @@ class `FullscreenControls`(
                 state = rememberTooltipState(),
                 content = {
                     FullscreenCounterCard(
-                        counterState = counterState,
-                        labelState = labelState,
-                        countersViewModel = countersViewModel,
-                        hapticFeedback = hapticFeedback,
-                        canDecrement = canDecrement,
-                        sideOffset = sideOffset,
-                        displayMetrics = displayMetrics,
-                    )
+                        sideOffset, displayMetrics, countersViewModel, counterState, hapticEnabled,
+                        hapticFeedback, canDecrement,
+                    ).invoke(currentComposer, 0)
                 }
             )
             TooltipBox(
@@ -80,14 +78,9 @@ class `FullscreenControls`(
                 state = rememberTooltipState(),
                 content = {
                     FullscreenCounterCardAlt(
-                        counterState = counterState,
-                        labelState = labelState,
-                        countersViewModel = countersViewModel,
-                        hapticFeedback = hapticFeedback,
-                        canIncrement = canIncrement,
-                        sideOffset = sideOffset,
-                        displayMetrics = displayMetrics,
-                    )
+                        sideOffset, displayMetrics, countersViewModel, counterState, hapticEnabled,
+                        hapticFeedback, canIncrement,
+                    ).invoke(currentComposer, 0)
                 }
             )
             // These flags are recomputed on every composition of this row. Increment is allowed
@@ -99,3 +92,12 @@ class `FullscreenControls`(
         }
     }
 }
+
+/** The cards' tooltips: ComposeLambdaHolder's fullscreen decrement and increment texts. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TooltipScope.FullscreenDecrementTooltip() = ComposeLambdaHolder.fullscreenTooltipFive(this)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TooltipScope.FullscreenIncrementTooltip() = ComposeLambdaHolder.fullscreenTooltipSix(this)

@@ -47,7 +47,7 @@ public final class FullscreenTopBar implements n_2 {
             State state2 = this.counterState;
             // The title and the actions both capture the same counterState. They always show and
             // act on the same counter.
-            ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(30370402, true, new FullscreenTopBarTitle(state, state2), composer, 54);
+            ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(30370402, true, new CounterLabelContent(state, state2), composer, 54);
             NavHostController navHostController = this.navController;
             // The navigation icon captures only navController.
             ComposableLambda composableLambdaRememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-690549020, true, new NavHostContent(navHostController, 3), composer, 54);

@@ -8,41 +8,54 @@ import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.ui.ActionButtonsLambda
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TooltipScope
+import app.ui.DrawerItemCallback
+import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
 
 /**
- * Top bar actions for fullscreen mode. It emits three tooltip-wrapped buttons, menu, theme and
- * information, which appear in the row in this order.
+ * Top bar actions for fullscreen mode. It emits three tooltip-wrapped buttons, edit, reset and
+ * delete, which appear in the row in this order. menuState opens the edit dialog, infoState the
+ * delete dialog, and fullscreenState is the counter the reset puts back to its default value.
  */
 class FullscreenTopBarActions(
     private val menuState: MutableState<Boolean>,
     private val viewModel: CountersViewModel,
-    private val fullscreenState: State<Boolean>,
+    private val fullscreenState: State<Counter>,
     private val infoState: MutableState<Boolean>,
-) {
+) : @Composable (RowScope) -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    operator fun invoke(scope: RowScope) {
+    override fun invoke(scope: RowScope) {
         // Each TooltipBox gets its own rememberTooltipState, so showing one tooltip does not show
         // the others. Reordering these calls changes button order in the row.
         TooltipBox(
             TooltipDefaults.rememberPlainTooltipPositionProvider(),
             TooltipLabels.MENU,
             rememberTooltipState(),
-            content = { ActionButtonsLambda(menuState, 6)() }
+            content = { IconButton(DrawerItemCallback(menuState, 7)) { EditIcon.instance.invoke(currentComposer, 0) } }
         )
         TooltipBox(
             TooltipDefaults.rememberPlainTooltipPositionProvider(),
             TooltipLabels.THEME,
             rememberTooltipState(),
-            content = { SettingsLabelContent(viewModel, fullscreenState)() }
+            content = { IconButton({ FullscreenView.saveCounter(viewModel, fullscreenState) }) { RestartIcon.instance.invoke(currentComposer, 0) } }
         )
         TooltipBox(
             TooltipDefaults.rememberPlainTooltipPositionProvider(),
             TooltipLabels.INFORMATION,
             rememberTooltipState(),
-            content = { ActionButtonsLambda(infoState, 7)() }
+            content = { IconButton(DrawerItemCallback(infoState, 8)) { DeleteIcon.instance.invoke(currentComposer, 0) } }
         )
     }
+}
+
+/** The three buttons' tooltips: ComposeLambdaHolder's fullscreen edit, reset and delete texts. */
+@OptIn(ExperimentalMaterial3Api::class)
+object TooltipLabels {
+    val MENU: @Composable TooltipScope.() -> Unit = { ComposeLambdaHolder.fullscreenTooltipTwo(this) }
+    val THEME: @Composable TooltipScope.() -> Unit = { ComposeLambdaHolder.fullscreenTooltipThree(this) }
+    val INFORMATION: @Composable TooltipScope.() -> Unit = { ComposeLambdaHolder.fullscreenTooltipFour(this) }
 }

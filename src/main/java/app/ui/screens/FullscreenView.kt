@@ -1,6 +1,11 @@
 package app.ui.screens
 
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -18,6 +23,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -27,6 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,11 +51,14 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.settings.AppState
+import app.ui.dialogs.CounterCreateEditDialog
+import app.ui.dialogs.DeleteDialog
 import com.lvxingetch.count.R
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
@@ -76,14 +86,13 @@ fun FullscreenView(
         // fields rather than the stored counter's.
         val counter = countersViewModel.getCounter(counterId).collectAsState(Counter(-1))
         // The label is collected only when the counter has a labelId. Otherwise the title below
-        // shows an empty string.
+        // shows only the counter's name.
         val label = if (counter.value.labelId != null)
             labelsViewModel.getLabel(counter.value.labelId!!).collectAsState(null) else null
-        // name and value are seeded once from the counter at first composition and survive
-        // recreation. From then on value is this screen's working copy, and each change is written
-        // back through updateCounter.
-        val name by rememberSaveable { mutableStateOf(counter.value.name) }
-        var value by rememberSaveable { mutableStateOf(counter.value.value) }
+        // Both are read from the collected counter on every composition, so the screen shows the
+        // stored counter as soon as the flow emits, not the placeholder.
+        val name = counter.value.name
+        val value = counter.value.value
 
         val currentContext = LocalContext.current
         val hapticFeedback = LocalHapticFeedback.current
@@ -93,16 +102,18 @@ fun FullscreenView(
         // density 2.625 is 411.4 dp, which gives (411.4 - 30) / 2 ≈ 190.7 dp.
         val panelWidth = (displayMetrics.widthPixels / displayMetrics.density - 30) / 2
 
-        var showMenuPopup by remember { mutableStateOf(false) }
         var showFullScreen by remember { mutableStateOf(false) }
+        // The top bar's edit and delete buttons raise these; each opens its dialog below.
+        val showEditDialog = remember { mutableStateOf(false) }
+        val showDeleteDialog = remember { mutableStateOf(false) }
 
         // Focus is needed for onPreviewKeyEvent to receive the volume keys. It is requested by the
         // LaunchedEffect at the end of the bottom bar.
         val requester = remember { FocusRequester() }
         val snackbarHostState = remember { SnackbarHostState() }
 
-        // These settings start as false until the stored values arrive, so volume control is off
-        // on the first frames.
+        // These settings start as false until the stored values arrive, so volume control and
+        // haptic feedback are off on the first frames.
         val appState = AppState(currentContext)
         val enableVolumeButtonControl =
             appState.enableVolumeButtonControl.collectAsState(initial = false)
@@ -110,59 +121,38 @@ fun FullscreenView(
             appState.incrementOnVolumeUpButtonChange.collectAsState(initial = false)
         val volumeButtonsIncrement =
             appState.volumeButtonsIncrement.collectAsState(initial = false)
+        val hapticEnabled = appState.hapticFeedback.collectAsState(initial = false)
+        // Whether a step up or down is allowed (CounterStateFactory's rule), rebuilt on each change
+        // of the counter, so the volume keys see fresh limits with the bars hidden too.
+        val canIncrement = remember(counter.value) { CounterStateFactory(counter, 0)() }
+        val canDecrement = remember(counter.value) { CounterStateFactory(counter, 1)() }
+
+        if (showEditDialog.value) {
+            CounterCreateEditDialog({ showEditDialog.value = false }, countersViewModel, labelsViewModel, true, counter.value)
+        }
+        if (showDeleteDialog.value) {
+            // The dialog deletes the counter shown, then this goes back to the main screen.
+            DeleteDialog(
+                onDismissRequest = { showDeleteDialog.value = false },
+                isLabel = false,
+                countersViewModel = countersViewModel,
+                counter = counter.value
+            ) {
+                navController.navigateUp()
+            }
+        }
 
         Scaffold(
             modifier = Modifier
                 .focusRequester(requester)
                 .focusable()
-                .onPreviewKeyEvent {
-                    // Only key release is handled. Key down and every other key reach the final
-                    // else and are not consumed.
-                    if (it.key == Key.VolumeUp && it.type == KeyEventType.KeyUp) {
-                        // Returning false when volume control is disabled leaves the key to the
-                        // system.
-                        if (!enableVolumeButtonControl.value) return@onPreviewKeyEvent false
-                        // When the two settings are equal, volume up increments. When they differ,
-                        // the directions swap. With both false, up increments and down decrements.
-                        if (incrementOnVolumeUpButtonChange.value == volumeButtonsIncrement.value) {
-                            // Incrementing stops at MAX_VALUE.
-                            value = min(value + 1, CountersViewModel.MAX_VALUE)
-                        } else if (value > 0) {
-                            value--
-                        } else {
-                            // At zero a decrement is refused: error() throws IllegalStateException
-                            // carrying the error_minus text.
-                            error(currentContext.getString(R.string.error_minus))
-                        }
-                    } else if (it.key == Key.VolumeDown && it.type == KeyEventType.KeyUp) {
-                        if (!enableVolumeButtonControl.value) return@onPreviewKeyEvent false
-                        if (incrementOnVolumeUpButtonChange.value == volumeButtonsIncrement.value) {
-                            if (value > 0) {
-                                value--
-                            } else {
-                                error(currentContext.getString(R.string.error_minus))
-                            }
-                        } else {
-                            value = min(value + 1, CountersViewModel.MAX_VALUE)
-                        }
-                    } else {
-                        return@onPreviewKeyEvent false
-                    }
-
-                    // Haptic feedback fires once on handling the key, and again from the update
-                    // callback.
-                    hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-
-                    countersViewModel.updateCounter(
-                        counterId,
-                        value = value
-                    ) {
-                        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                    }
-
-                    // Consumes the key so the system does not also act on it.
-                    return@onPreviewKeyEvent true
-                },
+                // Volume keys step the counter within its limits when the settings turn that on.
+                .onPreviewKeyEvent(
+                    VolumeKeyHandler(
+                        hapticEnabled, hapticFeedback, canIncrement, countersViewModel, counter, canDecrement,
+                        enableVolumeButtonControl, incrementOnVolumeUpButtonChange, volumeButtonsIncrement
+                    )
+                ),
             snackbarHost = {
                 SnackbarHost(snackbarHostState)
             },
@@ -172,62 +162,9 @@ fun FullscreenView(
                     return@Scaffold
                 }
 
-                TopAppBar(
-                    title = {
-                        Text(label?.value?.name ?: "")
-                    },
-                    navigationIcon = {
-                        IconButton(
-                            onClick = {
-                                navController.navigateUp()
-                            }
-                        ) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, "")
-                        }
-                    },
-                    actions = {
-                        var showDeleteDialog by remember { mutableStateOf(false) }
-                        if (showDeleteDialog) {
-                            // The dialog title is the quoted name, or empty when the name is null.
-                            DeleteAlertDialog(
-                                title = counter.value.name?.let { "\"$it\"" } ?: "",
-                                onDismiss = { showDeleteDialog = false }
-                            ) {
-                                // Navigates up first, then requests deletion of the counter
-                                // currently shown.
-                                navController.navigateUp()
-                                countersViewModel.deleteCounters(
-                                    listOf(counter.value)
-                                )
-                            }
-                        }
-                        Box {
-                            IconButton(
-                                onClick = {
-                                    showMenuPopup = true
-                                }
-                            ) {
-                                Icon(Icons.Filled.MoreVert, "")
-                            }
-                            // Callbacks in order: dismiss, delete, enter full screen. Each one
-                            // closes the popup first.
-                            MenuPopup(
-                                showMenuPopup,
-                                {
-                                    showMenuPopup = false
-                                },
-                                {
-                                    showMenuPopup = false
-                                    showDeleteDialog = true
-                                },
-                                {
-                                    showMenuPopup = false
-                                    showFullScreen = true
-                                }
-                            )
-                        }
-                    }
-                )
+                // Title (name and label), back button, and the edit, reset and delete buttons.
+                FullscreenTopBar(label, counter, navController, showEditDialog, countersViewModel, showDeleteDialog)
+                    .invoke(currentComposer, 0)
             },
             bottomBar = {
                 if (showFullScreen) {
@@ -236,277 +173,27 @@ fun FullscreenView(
                     return@Scaffold
                 }
 
-                val enableConfirm = appState.enableConfirm.collectAsState(initial = false)
-                val swapOnLongPress4decrement =
-                    appState.swapOnLongPress4decrement.collectAsState(
-                        initial = false
-                    )
-                val coroutineScope = rememberCoroutineScope()
+                FullscreenControls(
+                    panelWidth, displayMetrics, countersViewModel, counter, hapticEnabled, hapticFeedback,
+                    canDecrement, canIncrement
+                ).Content()
 
-                BottomAppBar {
-                    Row(
-                        modifier = Modifier.fillMaxWidth()
-                    ) {
-                        val textStyle = Theme.typography.displayLarge
-
-                        var showEditDialog by remember { mutableStateOf(false) }
-                        // Edits to the name and to the value are each persisted separately through
-                        // updateCounter.
-                        Counter(
-                            showEditDialog,
-                            name,
-                            value,
-                            { showEditDialog = false },
-                            { Name ->
-                                counter.value.name = Name
-                                countersViewModel.updateCounter(
-                                    id = counter.value.id,
-                                    name = counter.value.name
-                                ) {
-                                    hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                }
-                                showEditDialog = false
-                            },
-                            { Value ->
-                                value = Value
-                                countersViewModel.updateCounter(
-                                    id = counter.value.id,
-                                    value = value
-                                ) {
-                                    hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                }
-                            },
-                            textStyle,
-                            labelsViewModel,
-                            currentContext,
-                            {
-                                snackbarHostState.showSnackbar(
-                                    message = it,
-                                    withDismissAction = true,
-                                )
-                            },
-                            {
-                                when {
-                                    it.key == Key.Enter && it.type == KeyEventType.KeyUp -> {
-                                        // Releasing Enter resets to defaultValue. The !! throws
-                                        // NullPointerException if the counter has no default.
-                                        value = counter.value.defaultValue!!
-
-                                        countersViewModel.updateCounter(
-                                            id = counter.value.id,
-                                            value = value
-                                        ) {
-                                            hapticFeedback.performHapticFeedback(
-                                                HapticFeedbackType.LongPress
-                                            )
-                                        }
-                                        true
-                                    }
-                                    else -> false
-                                }
-                            },
-                            false,
-                            { showEditDialog = true }
-                        )
-
-                        val modifier = Modifier
-                            .padding(horizontal = 5.dp)
-                            .align(Alignment.CenterVertically)
-                            .clip(CircleShape)
-                            .fillMaxWidth()
-
-                        val backgroundColor = Theme.colors.primaryContainer
-                        // A tap on the left panel decrements and persists the new value.
-                        val onClick = {
-                            value--
-                            countersViewModel.updateCounter(
-                                counterId,
-                                value = value
-                            ) {
-                                hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                            }
-                            Unit
-                        }
-                        val content = @Composable {
-                            Icon(Icons.Filled.ArrowBack, "")
-                        }
-                        // With swap off, a long press toggles full screen. With swap on, it
-                        // decrements through the popup when value > 0, and otherwise shows
-                        // error_minus in a snackbar. The final haptic fires in every branch.
-                        val onLongPress = {
-                            if (!swapOnLongPress4decrement.value) {
-                                hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                showFullScreen = !showFullScreen
-                            } else if (value > 0) showDecrementPopup(
-                                context = currentContext,
-                                onDismiss = {
-                                    hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                },
-                                onConfirm = {
-                                    value--
-                                    countersViewModel.updateCounter(
-                                        counterId,
-                                        value = value
-                                    ) {
-                                        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                    }
-                                },
-                                enableConfirm = enableConfirm.value
-                            ) else {
-                                coroutineScope.launch {
-                                    snackbarHostState.showSnackbar(
-                                        message = currentContext.getString(R.string.error_minus),
-                                        withDismissAction = true,
-                                    )
-                                }
-                            }
-                            hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                        }
-                        val colors = ButtonDefaults.buttonColors(
-                            containerColor = Theme.colors.primaryContainer
-                        )
-
-                        // onLongPress is passed only when swap is on. Otherwise the button
-                        // receives the swap flag instead.
-                        if (swapOnLongPress4decrement.value) {
-                            HorizontalPanelButton(
-                                modifier = modifier,
-                                backgroundColor = backgroundColor,
-                                panelWidth = panelWidth,
-                                onClick = onClick,
-                                content = content,
-                                onLongPress = onLongPress,
-                                colors = colors
-                            )
-                        } else {
-                            HorizontalPanelButton(
-                                modifier = modifier,
-                                backgroundColor = backgroundColor,
-                                panelWidth = panelWidth,
-                                onClick = onClick,
-                                content = content,
-                                swapOnLongPress4decrement = swapOnLongPress4decrement.value,
-                                colors = colors
-                            )
-                        }
-                        Box(
-                            modifier = Modifier
-                                .padding(5.dp, 0.dp)
-                                .wrapContentWidth()
-                                .align(Alignment.CenterVertically)
-                        ) {
-                            // Locale-formatted. For example, 12345 shows as "12,345" under US
-                            // English.
-                            Text(NumberFormat.getInstance().format(value))
-                        }
-                        // The weight pushes the increment panel to the end of the row.
-                        Spacer(
-                            modifier = Modifier.weight(1F)
-                        )
-                        val modifier1 = Modifier
-                            .padding(horizontal = 5.dp)
-                            .align(Alignment.CenterVertically)
-                            .clip(CircleShape)
-                            .fillMaxWidth()
-
-                        val backgroundColor1 = Theme.colors.primaryContainer
-                        // At MAX_VALUE the overflow popup is shown instead of incrementing.
-                        val onClick1 = {
-                            when {
-                                value < CountersViewModel.MAX_VALUE -> {
-                                    value++
-                                    countersViewModel.updateCounter(
-                                        counterId,
-                                        value = value
-                                    ) {
-                                        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                    }
-                                }
-                                else -> showIncrementOverflowPopup(currentContext) {
-                                    hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                }
-                            }
-                            Unit
-                        }
-                        val content1 = @Composable {
-                            Icon(Icons.Filled.Add, "")
-                        }
-                        // Same rule as the decrement panel: with swap off, a long press toggles
-                        // full screen. With swap on, it increments up to MAX_VALUE.
-                        val onLongPress1 = {
-                            if (!swapOnLongPress4decrement.value) {
-                                hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                showFullScreen = !showFullScreen
-                            } else when {
-                                value < CountersViewModel.MAX_VALUE -> {
-                                    value++
-                                    countersViewModel.updateCounter(
-                                        counterId,
-                                        value = value
-                                    ) {
-                                        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                    }
-                                }
-                                else -> showIncrementOverflowPopup(currentContext) {
-                                    hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                }
-                            }
-                        }
-                        val colors1 = ButtonDefaults.buttonColors(
-                            containerColor = Theme.colors.primaryContainer
-                        )
-
-                        // As with the left panel, onLongPress is passed only when swap is on.
-                        if (swapOnLongPress4decrement.value) {
-                            HorizontalPanelButton(
-                                modifier = modifier1,
-                                backgroundColor = backgroundColor1,
-                                panelWidth = panelWidth,
-                                onClick = onClick1,
-                                content = content1,
-                                end = true,
-                                onLongPress = onLongPress1,
-                                colors = colors1
-                            )
-                        } else {
-                            HorizontalPanelButton(
-                                modifier = modifier1,
-                                backgroundColor = backgroundColor1,
-                                panelWidth = panelWidth,
-                                onClick = onClick1,
-                                content = content1,
-                                end = true,
-                                swapOnLongPress4decrement = swapOnLongPress4decrement.value,
-                                colors = colors1
-                            )
-                        }
-                    }
-
-                    // Runs each time the bottom bar enters composition, so focus is requested
-                    // again after leaving full screen.
-                    LaunchedEffect(Unit) {
-                        requester.requestFocus()
-                    }
+                // Runs each time the bottom bar enters composition, so focus is requested
+                // again after leaving full screen.
+                LaunchedEffect(Unit) {
+                    requester.requestFocus()
                 }
             }
         ) { paddingValues ->
             FullScreen(
                 showFullScreen = showFullScreen,
-                counterId = counterId,
                 paddingValues = paddingValues,
                 name = name,
                 value = value,
-                displayMetrics = displayMetrics,
-                countersViewModel = countersViewModel,
-                currentContext = currentContext,
-                hapticFeedback = hapticFeedback,
                 onClick = {
-                    value--
-                    countersViewModel.updateCounter(
-                        counterId,
-                        value = value
-                    ) {
-                        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
+                    // A tap with the bars hidden takes the − panel's place, within the same floor.
+                    if (canDecrement.value) {
+                        CounterStepAction(countersViewModel, hapticEnabled, hapticFeedback, counter, 0).invoke()
                     }
                 },
                 onLongPress = {
@@ -516,6 +203,49 @@ fun FullscreenView(
             )
         }
     }
+}
+
+/**
+ * The counter's value, large, in the space the bars leave (all of it when they are hidden), with
+ * the name above it when the bars are hidden. A long press runs onLongPress; with the bars hidden a
+ * tap runs onClick.
+ */
+@Composable
+fun FullScreen(
+    showFullScreen: Boolean,
+    paddingValues: PaddingValues,
+    name: String,
+    value: Int,
+    onClick: () -> Unit,
+    onLongPress: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .padding(paddingValues)
+            .fillMaxSize()
+            .pointerInput(showFullScreen) {
+                detectTapGestures(
+                    onTap = { if (showFullScreen) onClick() },
+                    onLongPress = { onLongPress() }
+                )
+            },
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        if (showFullScreen) {
+            Text(name, style = MaterialTheme.typography.headlineMedium)
+        }
+        // Locale-formatted. For example, 12345 shows as "12,345" under US
+        // English.
+        Text(NumberFormat.getInstance().format(value), style = MaterialTheme.typography.displayLarge)
+    }
+}
+
+/** The name DeferredSplashTask (kind 3, the reset button's action) calls saveCounter by. */
+object FullscreenView {
+    @Suppress("UNCHECKED_CAST")
+    fun saveCounter(countersViewModel: CountersViewModel, counter: State<*>) =
+        app.ui.screens.saveCounter(countersViewModel, counter as State<Counter>)
 }
 
 // Resets the counter's value to its default value, keeping the other fields.

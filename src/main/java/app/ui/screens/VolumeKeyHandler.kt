@@ -14,7 +14,8 @@ import com.lvxingetch.count.db.CountersViewModel
 
 /**
  * Turns the volume keys into counter steps for the selected counter: up adds one, down subtracts
- * one.
+ * one, or the other way round as the settings choose. volumeUpEnabled and volumeDownEnabled are the
+ * counter's limits (CounterStateFactory): a step past them is refused.
  */
 class VolumeKeyHandler(
     private val hapticEnabled: State<Boolean>,
@@ -22,15 +23,24 @@ class VolumeKeyHandler(
     private val volumeUpEnabled: MutableState<Boolean>,
     private val countersViewModel: CountersViewModel,
     private val selectedCounter: State<Counter?>,
-    private val volumeDownEnabled: MutableState<Boolean>
+    private val volumeDownEnabled: MutableState<Boolean>,
+    private val volumeControl: State<Boolean>,
+    private val incrementOnVolumeUp: State<Boolean>,
+    private val volumeButtonsIncrement: State<Boolean>,
 ) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
-        // Both volume keys are consumed on key down and key up, even when their option is off, so
-        // the system volume never changes while this handler is installed. Other keys pass
-        // through.
+        // When the two settings are equal, volume up increments. When they differ,
+        // the directions swap. With both false, up increments and down decrements.
+        val upKey = if (incrementOnVolumeUp.value == volumeButtonsIncrement.value) Key.VolumeUp else Key.VolumeDown
+        val downKey = if (upKey == Key.VolumeUp) Key.VolumeDown else Key.VolumeUp
+        // With volume control on, both volume keys are consumed on key down and key up, even at a
+        // limit, so the system volume never changes. Other keys pass through.
         return when {
-            event.key == Key.VolumeUp -> {
-                // Only key down counts, so one press changes the value once. With the option on, a
+            // Returning false when volume control is disabled leaves the key to the
+            // system.
+            !volumeControl.value -> false
+            event.key == upKey -> {
+                // Only key down counts, so one press changes the value once. Within the limit, a
                 // counter must be selected or the !! throws.
                 if (volumeUpEnabled.value && event.type == KeyEventType.KeyDown) {
                     // Stores a new Counter with every field copied except value, so a value of 4
@@ -51,7 +61,7 @@ class VolumeKeyHandler(
                 true
             }
 
-            event.key == Key.VolumeDown -> {
+            event.key == downKey -> {
                 if (volumeDownEnabled.value && event.type == KeyEventType.KeyDown) {
                     countersViewModel.updateCounter(
                         counter = Counter(
