@@ -1,4 +1,5 @@
-// Stand-in for the maker's library (com.thsseek.shared): shows the url extra in a WebView.
+// Stand-in for the maker's shared web page screen (com.thsseek.shared.ui.webview.WebViewActivity):
+// shows the page named by the "url" extra in a WebView.
 package com.thsseek.shared.ui.webview
 
 import android.os.Bundle
