@@ -19,17 +19,17 @@ import androidx.compose.ui.unit.dp
 import com.lvxingetch.count.R
 
 /**
- * size is a plain number turned into dp when drawn. An instance is a card's content block (a
- * ColumnScope lambda); this one shows the increment card's Add icon.
+ * size is a plain number turned into dp when drawn; Content extends ColumnScope, so it can only be
+ * called inside a Column (the cards hand it their ColumnScope). This one shows the Add icon.
  */
-open class FullscreenCardContent(
+open class FullscreenCardContent @JvmOverloads constructor(
     val size: Float,
     val displayMetrics: DisplayMetrics,
     private val icon: ImageVector = Icons.Rounded.Add,
     private val description: Int = R.string.counter_add,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun ColumnScope.Content() {
         // If the screen is landscape, the icon should be displayed smaller
         val iconDivider = if (displayMetrics.widthPixels > displayMetrics.heightPixels) 6f else 3f
         // Put the round icon in the middle of the card

@@ -4,6 +4,7 @@ import app.compose.compat.ColorSchemes;
 import android.util.DisplayMetrics;
 
 import app.compose.compat.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.CardColors;
 import app.compose.compat.CardDefaults;
 import androidx.compose.material3.CardKt;
@@ -90,7 +91,9 @@ public final class FullscreenCounterCard implements n_2 {
             a_2 action = (a_2) next;
             composer.endReplaceGroup();
             // The content lambda gets the same cardSize and displayMetrics as the card itself.
-            CardKt.ElevatedCard(action, modifierHeight, zBooleanValue, null, cardColorsElevatedCardColors_ro_MJ88, null, null, ComposableLambdaKt.rememberComposableLambda(1007720224, true, new FullscreenRemoveContent(f, displayMetrics), composer, 54), composer, 12582912, 104);
+            FullscreenCardContent content = new FullscreenRemoveContent(f, displayMetrics);
+            // The card's content block calls Content with the card's ColumnScope.
+            CardKt.ElevatedCard(action, modifierHeight, zBooleanValue, null, cardColorsElevatedCardColors_ro_MJ88, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1007720224, true, (kotlin.jvm.functions.Function3<ColumnScope, Composer, Integer, Object>) (scope, c, changed) -> { content.Content(scope, c, changed); return b0_2.a; }, composer, 54), composer, 12582912, 104);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return b0_2.a;

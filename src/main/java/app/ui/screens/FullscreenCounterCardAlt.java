@@ -4,6 +4,7 @@ import app.compose.compat.ColorSchemes;
 import android.util.DisplayMetrics;
 
 import app.compose.compat.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.CardColors;
 import app.compose.compat.CardDefaults;
 import androidx.compose.material3.CardKt;
@@ -90,7 +91,9 @@ public final class FullscreenCounterCardAlt implements n_2 {
             a_2 action = (a_2) next;
             composer.endReplaceGroup();
             // FullscreenCardContent gets the same size and metrics used for this card's modifiers.
-            CardKt.ElevatedCard(action, modifierHeight, zBooleanValue, null, cardColorsElevatedCardColors_ro_MJ88, null, null, ComposableLambdaKt.rememberComposableLambda(850857801, true, new FullscreenCardContent(f, displayMetrics), composer, 54), composer, 12582912, 104);
+            FullscreenCardContent content = new FullscreenCardContent(f, displayMetrics);
+            // The card's content block calls Content with the card's ColumnScope.
+            CardKt.ElevatedCard(action, modifierHeight, zBooleanValue, null, cardColorsElevatedCardColors_ro_MJ88, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(850857801, true, (kotlin.jvm.functions.Function3<ColumnScope, Composer, Integer, Object>) (scope, c, changed) -> { content.Content(scope, c, changed); return b0_2.a; }, composer, 54), composer, 12582912, 104);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return b0_2.a;

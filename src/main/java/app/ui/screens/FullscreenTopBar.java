@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import app.compose.compat.AppBarKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -47,17 +48,18 @@ public final class FullscreenTopBar implements n_2 {
             State state2 = this.counterState;
             // The title and the actions both capture the same counterState. They always show and
             // act on the same counter.
-            ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(30370402, true, new CounterLabelContent(state, state2), composer, 54);
+            ComposableLambda composableLambdaRememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(30370402, true, new FullscreenTopBarTitle(state, state2), composer, 54);
             NavHostController navHostController = this.navController;
             // The navigation icon captures only navController.
             ComposableLambda composableLambdaRememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-690549020, true, new NavHostContent(navHostController, 3), composer, 54);
             CountersViewModel countersViewModel = this.countersViewModel;
             MutableState mutableState = this.fullscreenState;
             MutableState mutableState2 = this.menuState;
+            FullscreenTopBarActions actions = new FullscreenTopBarActions(mutableState2, countersViewModel, state2, mutableState);
             // TopAppBar takes the title first, then the modifier (null here), then the navigation
             // icon, then the actions. The actions need the menu state, the view model, the counter
             // and the fullscreen state together.
-            AppBarKt.TopAppBar_GHTll3U(composableLambdaRememberComposableLambda, null, composableLambdaRememberComposableLambda2, ComposableLambdaKt.rememberComposableLambda(-579742003, true, new FullscreenTopBarActions(mutableState2, countersViewModel, state2, mutableState), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            AppBarKt.TopAppBar_GHTll3U((kotlin.jvm.functions.Function2) composableLambdaRememberComposableLambda, null, (kotlin.jvm.functions.Function2) composableLambdaRememberComposableLambda2, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-579742003, true, (kotlin.jvm.functions.Function3<RowScope, Composer, Integer, Object>) (scope, c, changed) -> { actions.invoke(scope, c, changed); return b0_2.a; }, composer, 54), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return b0_2.a;

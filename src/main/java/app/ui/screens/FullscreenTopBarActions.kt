@@ -25,10 +25,10 @@ class FullscreenTopBarActions(
     private val viewModel: CountersViewModel,
     private val fullscreenState: State<Counter>,
     private val infoState: MutableState<Boolean>,
-) : @Composable (RowScope) -> Unit {
+) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // Each TooltipBox gets its own rememberTooltipState, so showing one tooltip does not show
         // the others. Reordering these calls changes button order in the row.
         TooltipBox(
