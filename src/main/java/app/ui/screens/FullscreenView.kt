@@ -240,24 +240,3 @@ fun FullScreen(
         Text(NumberFormat.getInstance().format(value), style = MaterialTheme.typography.displayLarge)
     }
 }
-
-/** The name DeferredSplashTask (kind 3, the reset button's action) calls saveCounter by. */
-object FullscreenView {
-    @Suppress("UNCHECKED_CAST")
-    fun saveCounter(countersViewModel: CountersViewModel, counter: State<*>) =
-        app.ui.screens.saveCounter(countersViewModel, counter as State<Counter>)
-}
-
-// Resets the counter's value to its default value, keeping the other fields.
-fun saveCounter(countersViewModel: CountersViewModel, counter: State<Counter>) {
-    countersViewModel.updateCounter(
-        Counter(
-            counter.value.id,
-            counter.value.name,
-            counter.value.defaultValue,
-            counter.value.defaultValue,
-            counter.value.labelId,
-            counter.value.allowNegativeValues
-        )
-    )
-}
