@@ -68,8 +68,9 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 
 /**
- * Screen for a single counter. Left and right panels decrement and increment it, and the volume
- * keys can do the same. A long press can switch into the FullScreen layout, which drops both bars.
+ * Screen for a single counter. The − and + cards at the bottom step it, and the volume keys can do
+ * the same; the top bar resets, edits or deletes it. A long press can switch into the FullScreen
+ * layout, which drops both bars.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
