@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performTextInput
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.Label
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -28,9 +27,6 @@ class CounterCreateEditDialogTest {
     val rule = createComposeRule()
     private val fx = DialogFixture()
     private val open = mutableStateOf(true)
-
-    @After
-    fun close() = fx.close()
 
     private fun show(counter: Counter? = null) = rule.setContent {
         if (open.value) {

@@ -16,7 +16,6 @@ import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.Label
 import dialog.ComposeCallback
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,9 +33,6 @@ class LabelAndDeleteDialogTest {
     val rule = createComposeRule()
     private val fx = DialogFixture()
     private val open = mutableStateOf(true)
-
-    @After
-    fun close() = fx.close()
 
     @Test
     fun sheetCreatesLabelWithPickedColour() {

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performTextInput
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.Label
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -29,9 +28,6 @@ class WideCounterCreateEditDialogTest {
     val rule = createComposeRule()
     private val fx = DialogFixture()
     private val open = mutableStateOf(true)
-
-    @After
-    fun close() = fx.close()
 
     private fun show() = rule.setContent {
         if (open.value) {
