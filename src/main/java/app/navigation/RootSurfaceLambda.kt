@@ -9,10 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.ui.WidthTracker
-import app.ui.screens.MainScreen
 import com.lvxingetch.count.MainActivity
 import com.lvxingetch.count.R
 
@@ -32,21 +29,16 @@ private fun RootSurface(activity: MainActivity) {
         val navController = rememberNavController()
         val selectedCounterState = remember { mutableIntStateOf(-1) }
         val title = stringResource(R.string.app_name)
-        // NavGraphSetup(activity.countersViewModel, activity.labelsViewModel, navController,
-        // selectedCounterState, false, title, {}, true, StoreAction(activity)) takes this graph over
-        // once SettingsScreen, AboutScreen and FullscreenView compile; until then those routes are empty.
-        NavHost(navController = navController, startDestination = "main") {
-            composable(route = "main") {
-                MainScreen(
-                    activity.countersViewModel, activity.labelsViewModel, navController,
-                    remember(selectedCounterState) { WidthTracker(selectedCounterState, 1) },
-                    false, title, {}, true, remember { StoreAction(activity) },
+        NavHost(
+            navController = navController,
+            startDestination = "main",
+            builder = remember(navController) {
+                NavGraphSetup(
+                    activity.countersViewModel, activity.labelsViewModel, navController, selectedCounterState,
+                    false, title, {}, true, StoreAction(activity),
                 )
-            }
-            composable(route = "settings") { }
-            composable(route = "about") { }
-            composable(route = "fullscreen_view") { }
-        }
+            },
+        )
     }
 }
 

@@ -165,7 +165,8 @@ class MainScreenTest {
     fun tappingACardOpensTheFullscreenRoute() {
         addCounters(Counter(name = "Figs"))
         rule.onAllNodesWithText("Figs", useUnmergedTree = true)[0].performClick()
-        gone("Figs")
+        rule.waitUntil(5000) { rule.onAllNodes(hasContentDescription(s(R.string.fab_add_counter))).fetchSemanticsNodes().isEmpty() }
+        shows("Figs")
     }
 }
 
