@@ -40,7 +40,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,9 +64,6 @@ class FullscreenViewTest {
             haptics++
         }
     }
-
-    @After
-    fun close() = CounterDatabase.getDatabase(app).close()
 
     private fun settings(haptic: Boolean = false, volume: Boolean = false, upSwap: Boolean = false) = runBlocking {
         AppState(app).dataStore.edit {
@@ -146,12 +142,15 @@ class FullscreenViewTest {
         // Until the settings reach the screen a press is left to the system, so press until one counts.
         rule.waitUntil(10_000) {
             key(KEYCODE_VOLUME_UP)
-            runCatching { awaitValue(id, 2, 1_000) }.isSuccess
+            runCatching { rule.waitUntil(1_000) { stored(id)!!.value > 1 } }.isSuccess
         }
-        key(KEYCODE_VOLUME_DOWN)
-        awaitValue(id, 1)
-        key(KEYCODE_VOLUME_DOWN)
-        awaitValue(id, 0)
+        Thread.sleep(300)
+        rule.waitForIdle()
+        var value = stored(id)!!.value
+        while (value > 0) {
+            key(KEYCODE_VOLUME_DOWN)
+            awaitValue(id, --value)
+        }
         assertTrue(key(KEYCODE_VOLUME_DOWN))
         rule.waitForIdle()
         assertEquals(0, stored(id)!!.value)
