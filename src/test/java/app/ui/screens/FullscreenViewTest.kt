@@ -144,9 +144,15 @@ class FullscreenViewTest {
             key(KEYCODE_VOLUME_UP)
             runCatching { rule.waitUntil(1_000) { stored(id)!!.value > 1 } }.isSuccess
         }
-        Thread.sleep(300)
-        rule.waitForIdle()
+        // Wait until presses still in flight have landed: the stored value stops changing.
         var value = stored(id)!!.value
+        while (true) {
+            Thread.sleep(500)
+            rule.waitForIdle()
+            val now = stored(id)!!.value
+            if (now == value) break
+            value = now
+        }
         while (value > 0) {
             key(KEYCODE_VOLUME_DOWN)
             awaitValue(id, --value)
