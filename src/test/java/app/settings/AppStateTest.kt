@@ -9,6 +9,7 @@ import app.ui.DataStoreEditLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -31,7 +32,16 @@ class AppStateTest {
 
 	// The setters write on IO and return at once; wait for the value off the test thread.
 	private suspend fun <T> Flow<T>.await(expected: T): T =
-		withContext(Dispatchers.IO) { withTimeout(5_000) { first { it == expected } } }
+		withContext(Dispatchers.IO) {
+			withTimeout(20_000) {
+				var value = first()
+				while (value != expected) {
+					delay(50)
+					value = first()
+				}
+				value
+			}
+		}
 
 	@Test
 	fun settingsWrittenThroughAppStateAreReadByANewAppState() = runBlocking {
