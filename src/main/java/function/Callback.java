@@ -1,5 +1,6 @@
 package function;
 
-/** The name the code gives Kotlin's Function1. */
-public interface Callback<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+/** The code's name for a one-argument Kotlin function (Function1, raw as the code uses it). */
+@SuppressWarnings("rawtypes")
+public interface Callback extends kotlin.jvm.functions.Function1 {
 }

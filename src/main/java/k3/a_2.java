@@ -1,5 +1,5 @@
 package k3;
 
-/** The name the code gives Kotlin's Function0. */
-public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+/** The name the code gives Kotlin's Function0; an Action too, as the code's other name for it. */
+public interface a_2<R> extends function.Action<R> {
 }

@@ -58,14 +58,14 @@ public final class ActionButtonsLambda implements Function2 {
 					// This is remembered with no keys. The callback created on first composition
 					// stays in this slot and keeps the MutableState captured then, even if a later
 					// instance holds another one.
-					if (value == Composer.Companion_2.getEmpty()) {
+					if (value == Composer.Companion.getEmpty()) {
 						value = new DrawerItemCallback(mutableState, 3);
 						$composer.updateRememberedValue(value);
 					}
 					$composer.endReplaceGroup();
 					// IconButton gets the same Function0 on every recomposition, so the callback
 					// itself never forces it to recompose.
-					IconButtonKt.IconButton((Function0) value, null, false, null, null, SearchTopAppBarLambdas.trailingSearchIcon, (Composer) $composer, 196614, 30);
+					IconButtonKt.IconButton((Function0) value, null, false, null, null, (Function2) SearchTopAppBarLambdas.trailingSearchIcon, (Composer) $composer, 196614, 30);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -84,14 +84,14 @@ public final class ActionButtonsLambda implements Function2 {
 					MutableState mutableState2 = this.checkedState;
 					$composer.startReplaceGroup(5004770);
 					Object value2 = $composer.rememberedValue();
-					if (value2 == Composer.Companion_2.getEmpty()) {
+					if (value2 == Composer.Companion.getEmpty()) {
 						// This uses the same remember-once rule as case 0. Only the callback
 						// variant and the icon differ.
 						value2 = new DrawerItemCallback(mutableState2, 4);
 						$composer.updateRememberedValue(value2);
 					}
 					$composer.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) value2, null, false, null, null, SearchTopAppBarLambdas.moreVertIcon, (Composer) $composer, 196614, 30);
+					IconButtonKt.IconButton((Function0) value2, null, false, null, null, (Function2) SearchTopAppBarLambdas.moreVertIcon, (Composer) $composer, 196614, 30);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -182,14 +182,14 @@ public final class ActionButtonsLambda implements Function2 {
 					MutableState mutableState3 = this.checkedState;
 					$composer.startReplaceGroup(5004770);
 					Object value3 = $composer.rememberedValue();
-					if (value3 == Composer.Companion_2.getEmpty()) {
+					if (value3 == Composer.Companion.getEmpty()) {
 						// This is remembered once per slot like the other buttons. A changed
 						// checkedState on a later instance is not captured.
 						value3 = new DrawerItemCallback(mutableState3, 7);
 						$composer.updateRememberedValue(value3);
 					}
 					$composer.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) value3, null, false, null, null, ComposableLambdaHolder.editIconLambda, (Composer) $composer, 196614, 30);
+					IconButtonKt.IconButton((Function0) value3, null, false, null, null, (Function2) ComposableLambdaHolder.editIconLambda, (Composer) $composer, 196614, 30);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -208,14 +208,14 @@ public final class ActionButtonsLambda implements Function2 {
 					MutableState mutableState4 = this.checkedState;
 					$composer.startReplaceGroup(5004770);
 					Object value4 = $composer.rememberedValue();
-					if (value4 == Composer.Companion_2.getEmpty()) {
+					if (value4 == Composer.Companion.getEmpty()) {
 						// Same remember-once rule as case 6. Only the callback variant and the
 						// icon differ.
 						value4 = new DrawerItemCallback(mutableState4, 8);
 						$composer.updateRememberedValue(value4);
 					}
 					$composer.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) value4, null, false, null, null, ComposableLambdaHolder.deleteIconLambda, (Composer) $composer, 196614, 30);
+					IconButtonKt.IconButton((Function0) value4, null, false, null, null, (Function2) ComposableLambdaHolder.deleteIconLambda, (Composer) $composer, 196614, 30);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -234,7 +234,7 @@ public final class ActionButtonsLambda implements Function2 {
 					MutableState mutableState5 = this.checkedState;
 					$composer.startReplaceGroup(5004770);
 					Object value5 = $composer.rememberedValue();
-					if (value5 == Composer.Companion_2.getEmpty()) {
+					if (value5 == Composer.Companion.getEmpty()) {
 						value5 = new DrawerItemCallback(mutableState5, 13);
 						$composer.updateRememberedValue(value5);
 					}

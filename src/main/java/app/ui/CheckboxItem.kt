@@ -1,3 +1,5 @@
+@file:JvmName("CheckboxItem")
+
 package app.ui
 
 import androidx.compose.foundation.layout.height
@@ -19,6 +21,7 @@ import androidx.compose.ui.unit.dp
  * @param changeValue Callback to be invoked when the checked state is changed
  */
 @Composable
+@JvmName("checkboxItem")
 internal fun CheckboxItem(
 	name: String,
 	checked: Boolean,

@@ -14,7 +14,7 @@ public abstract class CounterCardComposables {
     public static final ComposableLambda lambdaMinus45109110 = ComposableLambdaKt.composableLambdaInstance(-45109110, false, SharedCardContent.lambdaMinus45109110);
     public static final ComposableLambda lambda690233879 = ComposableLambdaKt.composableLambdaInstance(690233879, false, CounterCardContent.lambda690233879);
     public static final ComposableLambda lambda359096751 = ComposableLambdaKt.composableLambdaInstance(359096751, false, SharedCardContent.lambda359096751);
-    public static final ComposableLambda lambda1428343436 = ComposableLambdaKt.composableLambdaInstance(1428343436, false, CounterCardStaticContent.INSTANCE);
+    public static final ComposableLambda lambda1428343436 = ComposableLambdaKt.composableLambdaInstance(1428343436, false, EditIconComposable.INSTANCE);
     public static final ComposableLambda lambdaMinus777510824 = ComposableLambdaKt.composableLambdaInstance(-777510824, false, SharedCardContent.lambdaMinus777510824);
     /**
      * The key matches the trace key inside the body: 271369717 here and 2012910804 for deleteIcon.
@@ -27,8 +27,8 @@ public abstract class CounterCardComposables {
     /**
      * CounterDecrementButton and CounterIncrementButton pass these two as their button content.
      */
-    public static final ComposableLambda decrementContent = ComposableLambdaKt.composableLambdaInstance(-1926297431, false, DecrementButtonContent.INSTANCE);
+    public static final ComposableLambda decrementContent = ComposableLambdaKt.composableLambdaInstance(-1926297431, false, RemoveIconComposable.INSTANCE);
     public static final ComposableLambda lambdaMinus341722249 = ComposableLambdaKt.composableLambdaInstance(-341722249, false, SharedCardContent.lambdaMinus341722249);
     public static final ComposableLambda lambda1837785412 = ComposableLambdaKt.composableLambdaInstance(1837785412, false, CounterCardContent.lambda1837785412);
-    public static final ComposableLambda incrementContent = ComposableLambdaKt.composableLambdaInstance(-1115953440, false, IncrementButtonContent.INSTANCE);
+    public static final ComposableLambda incrementContent = ComposableLambdaKt.composableLambdaInstance(-1115953440, false, AddIconComposable.INSTANCE);
 }

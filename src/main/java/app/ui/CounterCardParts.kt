@@ -1,33 +1,16 @@
 package app.ui
 
-import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Add
-import androidx.compose.material.icons.rounded.Delete
-import androidx.compose.material.icons.rounded.Edit
-import androidx.compose.material.icons.rounded.MoreVert
-import androidx.compose.material.icons.rounded.Remove
-import androidx.compose.material.icons.rounded.RestartAlt
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilledTonalIconButton
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.res.stringResource
 import app.settings.AppState
-import com.lvxingetch.count.R
 import com.lvxingetch.count.db.Counter
+import function.Callback
 import kotlinx.coroutines.CoroutineScope
 
 /** Largest value a counter may hold; also the lowest negative one (negated). */
@@ -42,58 +25,40 @@ fun steppedValue(counter: Counter, delta: Int): Int {
     return (counter.value.toLong() + delta).coerceIn(minOf(floor, counter.value).toLong(), maxOf(COUNTER_LIMIT, counter.value).toLong()).toInt()
 }
 
-private fun step(onChange: (Int) -> Unit, counter: Counter, delta: Int, hapticEnabled: State<Boolean>, haptic: HapticFeedback) {
-    val value = steppedValue(counter, delta)
-    if (value == counter.value) return
-    if (hapticEnabled.value) haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-    onChange(value)
-}
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TooltipScope.MenuTooltip() = with(TooltipLambda.counterCardTooltipA) { Content() }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun TooltipScope.MenuTooltip() = PlainTooltip { Text(stringResource(R.string.card_more)) }
+fun TooltipScope.DecrementTooltip() = with(TooltipLambda.counterCardTooltipB) { Content() }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun TooltipScope.DecrementTooltip() = PlainTooltip { Text(stringResource(R.string.card_decrement)) }
+fun TooltipScope.IncrementTooltip() = with(TooltipLambda.counterCardTooltipC) { Content() }
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun TooltipScope.IncrementTooltip() = PlainTooltip { Text(stringResource(R.string.card_increment)) }
-
-/** The card's − button; enabled while canDecrement holds. */
+/** The card's − button (CounterDecrementButton); enabled while canDecrement holds. */
 @Composable
 fun DecrementButton(onChange: (Int) -> Unit, counter: Counter, hapticEnabled: State<Boolean>, haptic: HapticFeedback, canDecrement: MutableState<Boolean>) =
-    FilledTonalIconButton(onClick = { step(onChange, counter, -1, hapticEnabled, haptic) }, enabled = canDecrement.value) {
-        Icon(Icons.Rounded.Remove, stringResource(R.string.card_decrement))
-    }
+    DrawCompiled(CounterDecrementButton(onChange, counter, hapticEnabled, haptic, canDecrement))
 
-/** The card's + button; enabled while canIncrement holds. */
+/** The card's + button (CounterIncrementButton); enabled while canIncrement holds. */
 @Composable
 fun IncrementButton(onChange: (Int) -> Unit, counter: Counter, hapticEnabled: State<Boolean>, haptic: HapticFeedback, canIncrement: MutableState<Boolean>) =
-    FilledTonalIconButton(onClick = { step(onChange, counter, 1, hapticEnabled, haptic) }, enabled = canIncrement.value) {
-        Icon(Icons.Rounded.Add, stringResource(R.string.card_increment))
-    }
+    DrawCompiled(CounterIncrementButton(onChange, counter, hapticEnabled, haptic, canIncrement))
 
-/** A long press on the value sets it back to the counter's default value. */
-@Suppress("UNUSED_PARAMETER")
+/** A long press on the value sets it back to the counter's default value (CounterTapHandler). */
 suspend fun PointerInputScope.detectCounterReset(onCounterChange: (Int) -> Unit, counter: Counter, appState: AppState) =
-    detectTapGestures(onLongPress = { onCounterChange(counter.defaultValue) })
+    with(CounterTapHandler(Callback { onCounterChange(it as Int) }, counter, appState)) { invoke() }
 
-/** The card's ⋮ button and its menu: edit, reset to the default value, delete. */
-@Suppress("UNUSED_PARAMETER")
+/** The card's ⋮ button and its menu (CounterCardActions): edit, reset to the default value, delete. */
 @Composable
 fun CounterMenuButton(
     appState: AppState, context: android.content.Context, snackbarHostState: SnackbarHostState, expanded: MutableState<Boolean>,
     menuState: State<*>, counter: Counter, scope: CoroutineScope, onEdit: (Counter) -> Unit, onChange: (Int) -> Unit, onDelete: (Counter) -> Unit,
-) = IconButton(onClick = DrawerItemCallback(expanded, 0)) {
-    Icon(Icons.Rounded.MoreVert, stringResource(R.string.card_more))
-    DropdownMenu(expanded = expanded.value, onDismissRequest = DismissAction(expanded, 1)) {
-        DropdownMenuItem(text = { Text(stringResource(R.string.card_edit)) }, leadingIcon = { Icon(Icons.Rounded.Edit, null) },
-            onClick = { expanded.value = false; onEdit(counter) })
-        DropdownMenuItem(text = { Text(stringResource(R.string.card_reset)) }, leadingIcon = { Icon(Icons.Rounded.RestartAlt, null) },
-            onClick = { expanded.value = false; onChange(counter.defaultValue) })
-        DropdownMenuItem(text = { Text(stringResource(R.string.card_delete)) }, leadingIcon = { Icon(Icons.Rounded.Delete, null) },
-            onClick = { expanded.value = false; onDelete(counter) })
-    }
-}
+) = DrawCompiled(
+    CounterCardActions(
+        appState, context, snackbarHostState, expanded, menuState, counter, scope,
+        Callback { onEdit(it as Counter) }, Callback { onChange(it as Int) }, Callback { onDelete(it as Counter) },
+    )
+)

@@ -60,7 +60,7 @@ public final class CounterDecrementButton implements Function2 {
             }
             composer.endReplaceGroup();
             // visibleState drives enabled. enabledState only gates haptics inside the handler.
-            IconButtonKt.FilledTonalIconButton((Function0) value, null, booleanValue, null, null, null, CounterCardComposables.decrementContent, composer, 1572864, 58);
+            IconButtonKt.FilledTonalIconButton((Function0) value, null, booleanValue, null, null, null, (Function2) CounterCardComposables.decrementContent, composer, 1572864, 58);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -51,7 +51,7 @@ public final class CounterIncrementButton implements Function2 {
                 value = action;
             }
             composer.endReplaceGroup();
-            IconButtonKt.FilledTonalIconButton((Function0) value, null, booleanValue, null, null, null, CounterCardComposables.incrementContent, composer, 1572864, 58);
+            IconButtonKt.FilledTonalIconButton((Function0) value, null, booleanValue, null, null, null, (Function2) CounterCardComposables.incrementContent, composer, 1572864, 58);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

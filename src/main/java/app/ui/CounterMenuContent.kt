@@ -5,8 +5,11 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import app.settings.AppState
 import function.Callback
@@ -17,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the three entries of a counter's dropdown menu from state and callbacks supplied by the
  * caller.
  */
+@Suppress("UNCHECKED_CAST")
 class CounterMenuContent(
   private val counterActions: AppState,
   private val context: Context,
@@ -28,35 +32,42 @@ class CounterMenuContent(
   private val incrementAction: Callback,
   private val editAction: Callback,
   private val decrementAction: Callback,
-) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+  // CounterMenuContent2 hands this class to rememberComposableLambda as the menu's content.
+  private val content: @Composable ColumnScope.() -> Unit = { Content() }
+
+  override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    (content as ComposableLambda).invoke(scope, composer, changed)
+  }
 
   @Composable
   fun ColumnScope.Content() {
     DropdownMenuItem(
-      text = CounterCardComposables.minusLambda,
-      leadingIcon = CounterCardComposables.plusLambda,
+      text = SharedCardContent.lambda359096751,
+      leadingIcon = { CounterCardComposables.lambda1428343436.invoke(currentComposer, 0) },
       onClick = remember(incrementAction, counter) {
         ResetAndConfirmAction(incrementAction, counter, menuExpandedState, 0)
-      },
+      } as () -> Unit,
     )
 
     DropdownMenuItem(
-      text = CounterCardComposables.titleLambda,
-      leadingIcon = CounterCardComposables.restartIconLambda,
+      text = SharedCardContent.lambdaMinus777510824,
+      leadingIcon = { CounterCardComposables.restartIcon.invoke(currentComposer, 0) },
       onClick = remember(editAction, counter, countState, navigator, snackbarHostState, context, counterActions) {
         ResetCounterAction(
           editAction, counter, countState, navigator, menuExpandedState, snackbarHostState, context, counterActions,
         )
-      },
+      } as () -> Unit,
     )
 
     DropdownMenuItem(
-      text = CounterCardComposables.startLambda,
-      leadingIcon = CounterCardComposables.deleteIconLambda,
+      text = SharedCardContent.lambda964030263,
+      leadingIcon = { CounterCardComposables.deleteIcon.invoke(currentComposer, 0) },
       onClick = remember(decrementAction, counter) {
         // Same handler type as the first entry; the trailing 1 instead of 0 tells the two apart.
         ResetAndConfirmAction(decrementAction, counter, menuExpandedState, 1)
-      },
+      } as () -> Unit,
     )
   }
 }

@@ -84,7 +84,7 @@ public final class CounterMenuContent2 implements Function2 {
             composer.endReplaceGroup();
             // The menu body keeps a fixed key but gets a fresh CounterMenuContent with the same
             // ten captures each composition; default mask 2044 keeps places 2 to 10 at defaults.
-            AndroidMenu_androidKt.DropdownMenu_IlH_yew(booleanValue, action, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(19304319, true, new CounterMenuContent(this.appState, this.context, this.snackbarHostState, this.expanded, this.suppressSnackbar, this.counter, this.scope, this.onEdit, this.onValueChange, this.onDelete), composer, 54), composer, 48, 48, 2044);
+            AndroidMenu_androidKt.DropdownMenu_IlH_yew(booleanValue, action, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(19304319, true, new CounterMenuContent(this.appState, this.context, this.snackbarHostState, this.expanded, this.suppressSnackbar, this.counter, this.scope, this.onEdit, this.onValueChange, this.onDelete), composer, 54), composer, 48, 48, 2044);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -11,10 +11,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.PopupPositionProvider;
-import CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.splash.DeferredSplashTask;
 
 /**
@@ -55,7 +55,7 @@ public final class NavigationButtonLambda implements Function2 {
 				DrawerState drawerState = this.drawerState;
 				// The key must stay constant so the remembered lambda slot is found again. The
 				// fresh kind-0 instance made each pass carries the current scope and drawer state.
-				TooltipKt.TooltipBox(popupPositionProvider, composableLambda, tooltipState, null, false, false, ComposableLambdaKt.rememberComposableLambda(394448781, true, new NavigationButtonLambda(coroutineScope, drawerState, 0), (Composer) $composer, 54), (Composer) $composer, 1572912, 56);
+				TooltipKt.TooltipBox(popupPositionProvider, (Function3) composableLambda, tooltipState, null, false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(394448781, true, new NavigationButtonLambda(coroutineScope, drawerState, 0), (Composer) $composer, 54), (Composer) $composer, 1572912, 56);
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
@@ -83,12 +83,12 @@ public final class NavigationButtonLambda implements Function2 {
 				// The handler is built on first composition, when the slot holds the Empty
 				// sentinel, or when either input changed. Otherwise IconButton receives the same
 				// Function0 each pass.
-				if (inputsChanged || value == Composer.Companion_2.getEmpty()) {
+				if (inputsChanged || value == Composer.Companion.getEmpty()) {
 					value = new DeferredSplashTask(1, coroutineScope2, drawerState);
 					$composer.updateRememberedValue(value);
 				}
 				$composer.endReplaceGroup();
-				IconButtonKt.IconButton((Function0) value, null, false, null, null, SearchTopAppBarLambdas.menuIcon, (Composer) $composer, 196608, 30);
+				IconButtonKt.IconButton((Function0) value, null, false, null, null, (Function2) SearchTopAppBarLambdas.menuIcon, (Composer) $composer, 196608, 30);
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}

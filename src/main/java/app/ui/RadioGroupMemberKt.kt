@@ -1,3 +1,5 @@
+@file:JvmName("RadioGroupMemberKt")
+
 package app.ui
 
 import android.os.Build

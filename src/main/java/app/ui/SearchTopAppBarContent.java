@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import function.Action;
 import function.Callback;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar content chosen by searching: a title bar with navigation icon and actions, or a
@@ -81,10 +82,10 @@ public final class SearchTopAppBarContent implements Function3 {
                 // switching modes discards the other layout's remembered state.
                 composer.startReplaceGroup(218249549);
                 ComposableLambda titleContent = SearchTopAppBarLambdas.titleContent;
-                ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1877484488, true, new NavigationIconContent(this.scope, this.drawerState, 1), composer, 54);
+                ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1877484488, true, new NavigationButtonLambda(this.scope, this.drawerState, 1), composer, 54);
                 // Default mask 114 keeps places 1, 4, 5 and 6 at defaults, so the 0.0f passed in
                 // place 4 is unused.
-                AppBarKt.TopAppBar_GHTll3U(titleContent, null, navigationIcon, ComposableLambdaKt.rememberComposableLambda(946026239, true, new SearchBarActions(this.primaryEnabled, this.onPrimaryClick, this.secondaryEnabled, this.title, this.onSecondaryClick, searchState, this.menuState, this.navController, this.onFirstMenuClick, this.onSecondMenuClick), composer, 54), 0.0f, null, null, this.scrollBehavior, composer, 3462, 114);
+                AppBarKt.TopAppBar_GHTll3U((Function2) titleContent, null, (Function2) navigationIcon, (Function3) ComposableLambdaKt.rememberComposableLambda(946026239, true, new SearchBarActions(this.primaryEnabled, this.onPrimaryClick, this.secondaryEnabled, this.title, this.onSecondaryClick, searchState, this.menuState, this.navController, this.onFirstMenuClick, this.onSecondMenuClick), composer, 54), 0.0f, null, null, this.scrollBehavior, composer, 3462, 114);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(225502402);
@@ -92,7 +93,7 @@ public final class SearchTopAppBarContent implements Function3 {
                 ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-470726317, true, new SearchFieldContent(queryState, this.onSearch), composer, 54);
                 // Default mask 122 also defaults place 3, so this bar shows no actions; id 1 puts
                 // onCloseSearch in a tooltip-wrapped icon button.
-                AppBarKt.TopAppBar_GHTll3U(rememberComposableLambda, null, ComposableLambdaKt.rememberComposableLambda(-2130024303, true, new SearchAppBarComposables(this.onCloseSearch, searchState, queryState, 1), composer, 54), null, 0.0f, null, null, this.scrollBehavior, composer, 390, 122);
+                AppBarKt.TopAppBar_GHTll3U((Function2) rememberComposableLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2130024303, true, new SearchAppBarComposables(this.onCloseSearch, searchState, queryState, 1), composer, 54), null, 0.0f, null, null, this.scrollBehavior, composer, 390, 122);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

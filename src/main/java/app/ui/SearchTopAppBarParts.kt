@@ -4,13 +4,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.FileDownload
 import androidx.compose.material.icons.rounded.FileUpload
 import androidx.compose.material.icons.rounded.Info
-import androidx.compose.material.icons.rounded.MoreVert
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material.icons.rounded.Storefront
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
@@ -26,21 +24,27 @@ object TextFieldIcons {
     val leadingIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Search, null) }
     val actionTooltip: @Composable TooltipScope.() -> Unit = { PlainTooltip { Text(stringResource(R.string.search)) } }
     val menuTooltip: @Composable TooltipScope.() -> Unit = { PlainTooltip { Text(stringResource(R.string.more_options)) } }
+    val firstTooltipText: @Composable () -> Unit = { Text(stringResource(R.string.store)) }
+    val secondTooltipText: @Composable () -> Unit = { Text(stringResource(R.string.search)) }
+    val thirdTooltipText: @Composable () -> Unit = { Text(stringResource(R.string.more_options)) }
+    val fourthTooltipText: @Composable () -> Unit = { Text(stringResource(R.string.open_drawer)) }
+
+    /** The top bar's title and the tooltip of its drawer and back buttons (SearchTopAppBarLambdas). */
+    @JvmField val titleText: @Composable () -> Unit = { Text(stringResource(R.string.app_name)) }
+    @JvmField val drawerTooltip: @Composable TooltipScope.() -> Unit = { with(TooltipLambda.searchTooltipC) { Content() } }
 }
 
 /** The optional leading action's icon: the store. */
 @Composable
 fun SearchNavigationIcon() = Icon(Icons.Rounded.Storefront, stringResource(R.string.store))
 
-/** Search button: switches the bar to search mode. */
+/** Search button (ActionButtonsLambda kind 0): switches the bar to search mode. */
 @Composable
-fun ActionTooltipButton(searching: MutableState<Boolean>) =
-    IconButton(onClick = DrawerItemCallback(searching, 3)) { Icon(Icons.Rounded.Search, stringResource(R.string.search)) }
+fun ActionTooltipButton(searching: MutableState<Boolean>) = DrawCompiled(ActionButtonsLambda(searching, 0))
 
-/** ⋮ button: opens the overflow menu. */
+/** ⋮ button (ActionButtonsLambda kind 1): opens the overflow menu. */
 @Composable
-fun MenuTooltipButton(menuExpanded: MutableState<Boolean>) =
-    IconButton(onClick = DrawerItemCallback(menuExpanded, 4)) { Icon(Icons.Rounded.MoreVert, stringResource(R.string.more_options)) }
+fun MenuTooltipButton(menuExpanded: MutableState<Boolean>) = DrawCompiled(ActionButtonsLambda(menuExpanded, 1))
 
 internal val itemOneText: @Composable () -> Unit = { Text(stringResource(R.string.menu_settings)) }
 internal val itemOneIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Settings, null) }

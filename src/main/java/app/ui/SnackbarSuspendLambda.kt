@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.core.content.ContextCompat
-import app.R
+import com.lvxingetch.count.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Shows a long snackbar with an action, if a host state is given
@@ -49,4 +51,18 @@ internal suspend fun showOtherShortSnackbar(snackbarHostState: SnackbarHostState
 		message = it.getString(R.string.MainSnackSetDigits),
 		duration = SnackbarDuration.Short
 	)
+}
+
+/** The snackbars above as one launch block; [kind] 0-2 picks them in file order. */
+class SnackbarTask(
+	private val snackbarHostState: SnackbarHostState,
+	private val context: Context,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+	private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+		0 -> showLongSnackbar(snackbarHostState, context)
+		1 -> showShortSnackbar(snackbarHostState, context)
+		else -> showOtherShortSnackbar(snackbarHostState, context)
+	}
 }

@@ -12,9 +12,9 @@ class TooltipLambda(val index: Int) {
     @Composable
     fun TooltipScope.Content() {
         when (index) {
-            0 -> PlainTooltip(content = CounterCardComposables.subtitleLambda)
-            1 -> PlainTooltip(content = CounterCardComposables.labelLambda)
-            2 -> PlainTooltip(content = CounterCardComposables.countLambda)
+            0 -> PlainTooltip(content = SharedCardContent.lambdaMinus45109110)
+            1 -> PlainTooltip(content = SharedCardContent.lambda1998526208)
+            2 -> PlainTooltip(content = SharedCardContent.lambdaMinus341722249)
             3 -> PlainTooltip(content = TextFieldIcons.thirdTooltipText)
             4 -> PlainTooltip(content = TextFieldIcons.secondTooltipText)
             5 -> PlainTooltip(content = TextFieldIcons.fourthTooltipText)

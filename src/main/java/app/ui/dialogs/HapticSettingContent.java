@@ -72,7 +72,7 @@ public final class HapticSettingContent implements n_2 {
             a_2 clickAction = (a_2) actionRef;
             ComposableLambda hapticLambda = HapticDialogComposables.hapticTitleLambda;
             ButtonKt.TextButton(clickAction, null, false, null, null, null,
-                    null, null, null, hapticLambda, composer, 805306368, 510);
+                    null, null, null, (kotlin.jvm.functions.Function3) hapticLambda, composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.core.edit
-import app.R
+import com.lvxingetch.count.R
 import app.model.ApiResponse
 import app.network.RequestFailedException
 import app.settings.AppState
@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
+import kotlin.coroutines.Continuation
 
 // kind picks the body: 0 saves both flags, 1 shows the snackbar and then resets the flags,
 // 2 forwards a channel flow into a collector, 3 wraps an API call into loading/error/success states
@@ -42,6 +43,10 @@ class SettingsSyncCoroutine private constructor(
     constructor(appState: AppState, haptic: MutableState<Boolean>, language: MutableState<Boolean>) :
         this(0, appState, haptic, language)
 
+    /** The form CounterStepAction calls, with a launch's unused completion last. */
+    constructor(appState: AppState, haptic: MutableState<Boolean>, language: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(appState, haptic, language)
+
     /**
      * Arguments are reordered so that arg0 is always the AppState, which the kind 1 branch reads
      * first.
@@ -52,7 +57,7 @@ class SettingsSyncCoroutine private constructor(
     constructor(downstream: FlowCollector<Any?>, upstream: ChannelFlow<Any?>) :
         this(2, downstream, upstream, null)
 
-    constructor(action: suspend () -> ApiResponse) : this(3, action, null, null)
+    constructor(action: suspend () -> ApiResponse<*>) : this(3, action, null, null)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?) {
@@ -95,7 +100,7 @@ class SettingsSyncCoroutine private constructor(
             }
             else -> {
                 val collector = receiver as FlowCollector<Any>
-                val action = arg0 as suspend () -> ApiResponse
+                val action = arg0 as suspend () -> ApiResponse<*>
                 // LoadingState always comes before the call. Anything thrown by the emit or the
                 // action is handled in onFailure.
                 runCatching {

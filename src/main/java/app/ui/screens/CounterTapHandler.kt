@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
+import app.splash.TapGestureLambda
 import com.lvxingetch.count.db.CountersViewModel
 
 class CounterTapHandler(private val countersViewModel: CountersViewModel, private val state: State<Any>) : PointerInputEventHandler {

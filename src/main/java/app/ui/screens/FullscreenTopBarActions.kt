@@ -8,10 +8,9 @@ import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
-import androidx.compose.material3.IconButton
+import app.ui.ActionButtonsLambda
 import androidx.compose.material3.TooltipScope
-import app.ui.DrawerItemCallback
+import app.ui.DrawCompiled
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
 
@@ -35,19 +34,19 @@ class FullscreenTopBarActions(
             TooltipDefaults.rememberPlainTooltipPositionProvider(),
             TooltipLabels.MENU,
             rememberTooltipState(),
-            content = { IconButton(DrawerItemCallback(menuState, 7)) { EditIcon.instance.invoke(currentComposer, 0) } }
+            content = { DrawCompiled(ActionButtonsLambda(menuState, 6)) }
         )
         TooltipBox(
             TooltipDefaults.rememberPlainTooltipPositionProvider(),
             TooltipLabels.THEME,
             rememberTooltipState(),
-            content = { IconButton({ FullscreenView.saveCounter(viewModel, fullscreenState) }) { RestartIcon.instance.invoke(currentComposer, 0) } }
+            content = { DrawCompiled(SettingsLabelContent(viewModel, fullscreenState)) }
         )
         TooltipBox(
             TooltipDefaults.rememberPlainTooltipPositionProvider(),
             TooltipLabels.INFORMATION,
             rememberTooltipState(),
-            content = { IconButton(DrawerItemCallback(infoState, 8)) { DeleteIcon.instance.invoke(currentComposer, 0) } }
+            content = { DrawCompiled(ActionButtonsLambda(infoState, 7)) }
         )
     }
 }

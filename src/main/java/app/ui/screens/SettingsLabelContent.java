@@ -95,12 +95,12 @@ public final class SettingsLabelContent implements n_2 {
                 // The cast to State holds because only the mode 1 constructor reaches this branch.
                 // A CountersViewModel here would throw ClassCastException.
                 Object value3 = ((State)valueHolder).getValue();
-                w2.l_2 pair = new w2.l_2(value2, value3);
+                kotlin.Pair pair = new kotlin.Pair(value2, value3);
                 // valueOf is Boolean false. Each pair below is compared with equals against one of
                 // the four true/false combinations of the two states.
                 Boolean valueOf = false;
                 String text;
-                if (pair.equals(new w2.l_2(valueOf, valueOf))) {
+                if (pair.equals(new kotlin.Pair(valueOf, valueOf))) {
                     // Every branch opens its own replace group with a distinct key. Switching to
                     // another text is therefore treated as different content rather than an update
                     // of the same slot.
@@ -109,19 +109,19 @@ public final class SettingsLabelContent implements n_2 {
                             2131755294, composer, 0);
                     composer.endReplaceGroup();
                 } else if (pair
-                                   .equals(new w2.l_2(valueOf, Boolean.TRUE))) {
+                                   .equals(new kotlin.Pair(valueOf, Boolean.TRUE))) {
                     composer.startReplaceGroup(708405556);
                     text = StringResources_androidKt.stringResource(
                             2131755105, composer, 0);
                     composer.endReplaceGroup();
                 } else if (pair
-                                   .equals(new w2.l_2(Boolean.TRUE, valueOf))) {
+                                   .equals(new kotlin.Pair(Boolean.TRUE, valueOf))) {
                     composer.startReplaceGroup(708408819);
                     text = StringResources_androidKt.stringResource(
                             2131755104, composer, 0);
                     composer.endReplaceGroup();
                 } else if (pair
-                                   .equals(new w2.l_2(Boolean.TRUE,
+                                   .equals(new kotlin.Pair(Boolean.TRUE,
                                                       Boolean.TRUE))) {
                     composer.startReplaceGroup(708411999);
                     text = StringResources_androidKt.stringResource(

@@ -17,6 +17,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -153,9 +154,13 @@ class FullscreenViewTest {
             if (now == value) break
             value = now
         }
+        // A press steps from the value the screen shows: wait until it shows each stored value.
+        val shown = { v: Int -> rule.waitUntil(5_000) { rule.onAllNodesWithText("$v").fetchSemanticsNodes().isNotEmpty() }; rule.waitForIdle() }
+        shown(value)
         while (value > 0) {
             key(KEYCODE_VOLUME_DOWN)
             awaitValue(id, --value)
+            shown(value)
         }
         assertTrue(key(KEYCODE_VOLUME_DOWN))
         rule.waitForIdle()

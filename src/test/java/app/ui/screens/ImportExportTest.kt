@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -47,7 +50,8 @@ class ImportExportTest {
 
     /** Picks an overflow-menu entry and answers the document picker it starts with uri. */
     private fun pick(entry: Int, uri: Uri): Intent {
-        rule.onNodeWithContentDescription(s(R.string.more_options)).performClick()
+        // The cards' ⋮ buttons share the top bar's description; only theirs sit in a clickable card.
+        rule.onNode(hasContentDescription(s(R.string.more_options)) and !hasAnyAncestor(hasClickAction())).performClick()
         rule.onNodeWithText(s(entry)).performClick()
         rule.waitForIdle()
         val shadow = shadowOf(rule.activity)

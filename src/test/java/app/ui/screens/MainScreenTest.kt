@@ -92,10 +92,10 @@ class MainScreenTest {
         value("0")
         onCard(n, R.string.card_increment).performClick()
         value("1")
-        onCard(n, R.string.card_more).performClick()
+        onCard(n, R.string.more_options).performClick()
         rule.onNodeWithText(s(R.string.card_reset)).performClick()
         value("0")
-        onCard(n, R.string.card_more).performClick()
+        onCard(n, R.string.more_options).performClick()
         rule.onNodeWithText(s(R.string.card_delete)).performClick()
         dialogOpens()
     }
@@ -103,7 +103,7 @@ class MainScreenTest {
     @Test
     fun cardMenuEditOpensTheDialog() {
         addCounters(Counter(name = "Loquats"))
-        onCard("Loquats", R.string.card_more).performClick()
+        onCard("Loquats", R.string.more_options).performClick()
         rule.onNodeWithText(s(R.string.card_edit)).performClick()
         dialogOpens()
     }
@@ -148,14 +148,15 @@ class MainScreenTest {
         shows("Apples")
         rule.onNode(hasSetTextAction()).performTextInput("zzz")
         shows(s(R.string.error_no_counter_found))
-        rule.onNodeWithContentDescription(s(R.string.close_search)).performClick()
+        rule.onNodeWithContentDescription(s(R.string.back_desc)).performClick()
         shows("Pears")
         shows("Apples")
     }
 
     @Test
     fun overflowMenuHasItsFourEntriesAndOpensSettings() {
-        rule.onNodeWithContentDescription(s(R.string.more_options)).performClick()
+        // The cards' ⋮ buttons share the top bar's description; only theirs sit in a clickable card.
+        rule.onNode(hasContentDescription(s(R.string.more_options)) and !hasAnyAncestor(hasClickAction())).performClick()
         listOf(R.string.menu_export, R.string.menu_import, R.string.menu_about).forEach { shows(s(it)) }
         rule.onNodeWithText(s(R.string.menu_settings)).performClick()
         gone(s(R.string.error_no_counter))
