@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.hasClickAction
@@ -95,9 +96,19 @@ class MainScreenTest {
         onCard(n, R.string.more_options).performClick()
         rule.onNodeWithText(s(R.string.card_reset)).performClick()
         value("0")
+        // The first reset from the menu tells once how else to reset.
+        shows(s(R.string.StartWorkingWithAppMessage))
         onCard(n, R.string.more_options).performClick()
         rule.onNodeWithText(s(R.string.card_delete)).performClick()
         dialogOpens()
+    }
+
+    @Test
+    fun cardButtonsFollowNegativesAndTheUpperLimit() {
+        addCounters(Counter(name = "Debts", value = 0, allowNegativeValues = true), Counter(name = "Stars", value = 999_999_999))
+        onCard("Debts", R.string.card_decrement).assertIsEnabled()
+        onCard("Stars", R.string.card_increment).assertIsNotEnabled()
+        onCard("Stars", R.string.card_decrement).assertIsEnabled()
     }
 
     @Test
