@@ -7,16 +7,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.calculateStartPadding
-import androidx.compose.foundation.layout.navigationBars
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.unit.dp
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberDrawerState
@@ -30,6 +21,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import app.ui.DrawCompiled
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
@@ -85,13 +77,8 @@ fun MainScreen(
     @Suppress("UNCHECKED_CAST")
     ModalNavigationDrawer(
         drawerState = drawerState,
-        drawerContent = {
-            // MainDrawerContent's sheet, drawn here: 250dp plus the navigation bar's start inset.
-            val inset = WindowInsets.navigationBars.asPaddingValues().calculateStartPadding(LocalLayoutDirection.current)
-            ModalDrawerSheet(Modifier.width(inset + 250.dp)) {
-                DrawerSheetContent(scope, drawerState, labels, countersViewModel, labelsViewModel, showLabelDialog, selectedLabel)(this)
-            }
-        },
+        // MainDrawerContent's sheet: 250dp plus the navigation bar's start inset.
+        drawerContent = { DrawCompiled(MainDrawerContent(scope, drawerState, labels, countersViewModel, labelsViewModel, showLabelDialog, selectedLabel)) },
     ) {
         // The launcher in the fifth place gets the file name (LauncherAction 0), the sixth the
         // MIME types (LauncherAction 1).

@@ -124,6 +124,9 @@ class MainScreenTest {
         val work = addLabel("Office")
         addLabel("Garden")
         addCounters(Counter(name = "Apples", labelId = work.id), Counter(name = "Pears"))
+        // A long press on the drawer button shows its tooltip.
+        rule.onNodeWithContentDescription(s(R.string.open_drawer)).performTouchInput { longClick() }
+        shows(s(R.string.open_drawer))
         rule.onNodeWithContentDescription(s(R.string.open_drawer)).performClick()
         shows(s(R.string.all_labels))
         rule.onNode(hasText("Garden") and hasClickAction()).performClick()
