@@ -1,11 +1,6 @@
 package app.ui
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.FileDownload
-import androidx.compose.material.icons.rounded.FileUpload
-import androidx.compose.material.icons.rounded.Info
-import androidx.compose.material.icons.rounded.Search
-import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material.icons.rounded.Storefront
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -14,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.lvxingetch.count.R
 
@@ -21,7 +17,7 @@ import com.lvxingetch.count.R
 @OptIn(ExperimentalMaterial3Api::class)
 object TextFieldIcons {
     val placeholder: @Composable () -> Unit = { Text(stringResource(R.string.search_hint)) }
-    val leadingIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Search, null) }
+    val leadingIcon: @Composable () -> Unit = { SearchIconLambda.INSTANCE.invoke(currentComposer, 0) }
     val actionTooltip: @Composable TooltipScope.() -> Unit = { PlainTooltip { Text(stringResource(R.string.search)) } }
     val menuTooltip: @Composable TooltipScope.() -> Unit = { PlainTooltip { Text(stringResource(R.string.more_options)) } }
     val firstTooltipText: @Composable () -> Unit = { Text(stringResource(R.string.store)) }
@@ -47,13 +43,13 @@ fun ActionTooltipButton(searching: MutableState<Boolean>) = DrawCompiled(ActionB
 fun MenuTooltipButton(menuExpanded: MutableState<Boolean>) = DrawCompiled(ActionButtonsLambda(menuExpanded, 1))
 
 internal val itemOneText: @Composable () -> Unit = { Text(stringResource(R.string.menu_settings)) }
-internal val itemOneIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Settings, null) }
+internal val itemOneIcon: @Composable () -> Unit = { SettingsIconLambda.INSTANCE.invoke(currentComposer, 0) }
 internal val itemTwoText: @Composable () -> Unit = { Text(stringResource(R.string.menu_export)) }
-internal val itemTwoIcon: @Composable () -> Unit = { Icon(Icons.Rounded.FileUpload, null) }
+internal val itemTwoIcon: @Composable () -> Unit = { UploadIconContent.INSTANCE.invoke(currentComposer, 0) }
 internal val itemThreeText: @Composable () -> Unit = { Text(stringResource(R.string.menu_import)) }
-internal val itemThreeIcon: @Composable () -> Unit = { Icon(Icons.Rounded.FileDownload, null) }
+internal val itemThreeIcon: @Composable () -> Unit = { DownloadIconContent.INSTANCE.invoke(currentComposer, 0) }
 internal val aboutText: @Composable () -> Unit = { Text(stringResource(R.string.menu_about)) }
-internal val aboutIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Info, null) }
+internal val aboutIcon: @Composable () -> Unit = { InfoIconContent.INSTANCE.invoke(currentComposer, 0) }
 
 /** An overflow-menu entry (kinds 0 and 1 alike): closes the menu, then runs onItem. */
 internal class MenuItemClick(private val onItem: () -> Unit, private val expanded: MutableState<Boolean>, @Suppress("unused") private val kind: Int) : () -> Unit {
