@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import app.settings.AppState
 import function.Callback
@@ -35,11 +34,9 @@ class CounterMenuContent(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
   // CounterMenuContent2 hands this class to rememberComposableLambda as the menu's content.
-  private val content: @Composable ColumnScope.() -> Unit = { Content() }
+  private val content = plainBlock<ColumnScope> { Content() }
 
-  override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-    (content as ComposableLambda).invoke(scope, composer, changed)
-  }
+  override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = content(scope, composer, changed)
 
   @Composable
   fun ColumnScope.Content() {

@@ -27,7 +27,7 @@ object TextFieldIcons {
 
     /** The top bar's title and the tooltip of its drawer and back buttons (SearchTopAppBarLambdas). */
     @JvmField val titleText: @Composable () -> Unit = { Text(stringResource(R.string.app_name)) }
-    @JvmField val drawerTooltip: @Composable TooltipScope.() -> Unit = { with(TooltipLambda.searchTooltipC) { Content() } }
+    @JvmField val drawerTooltip = plainBlock<TooltipScope> { with(TooltipLambda.searchTooltipC) { Content() } }
 }
 
 /** The optional leading action's icon: the store. */

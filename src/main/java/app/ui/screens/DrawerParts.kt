@@ -86,14 +86,5 @@ internal fun LazyItemScope.LabelItems(
     isVisible: MutableState<*>,
 ) = LabelItemContent(listOf(label), countersViewModel, labelsViewModel, scope, drawerState, isVisible as MutableState<Label?>)(this, 0)
 
-/**
- * DrawerSheetContent as the block MainDrawerContent's sheet remembers: a plain Function3, since a
- * composable lambda can't be the block of another with a receiver.
- */
-fun drawerSheet(content: DrawerSheetContent): Any = object : Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
-    val sheet: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { content(this) }
-
-    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
-        (sheet as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
-    }
-}
+/** DrawerSheetContent as the block MainDrawerContent's sheet remembers. */
+fun drawerSheet(content: DrawerSheetContent): Any = app.ui.plainBlock<androidx.compose.foundation.layout.ColumnScope> { content(this) }
