@@ -74,7 +74,8 @@ resources() {
     fi
   done
   python3 "$root/build/manifest_merge.py" "$work/AndroidManifest.xml" "$root/src/main/AndroidManifest.xml" "${manifests[@]}"
-  local extra; extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
+  # Some of the code's files import the app's R under the package app as well.
+  local extra; extra=$(printf '%s\n' "${packages[@]}" app | sort -u | paste -sd:)
   local appres=(); [ -d "$root/src/main/res" ] && appres=(-S "$root/src/main/res")
   [ -d "$root/src/main/assets" ] && appres+=(-A "$root/src/main/assets")
   aapt package -f -m --auto-add-overlay --no-version-vectors -M "$work/AndroidManifest.xml" "${appres[@]}" "${resargs[@]}" \

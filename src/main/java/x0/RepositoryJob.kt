@@ -11,11 +11,13 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A delete in the launch-block form the launcher takes (scope, continuation): kind 0 deletes a
  * Counter through the counters' repository, kind 2 a Label (after taking it off its counters)
- * through the labels' repository. It blocks and never suspends, so it is launched on IO.
+ * through the labels' repository. It blocks and never suspends, so it is launched on IO; the
+ * continuation slot of that form is left null by its callers and not read.
  */
 class RepositoryJob(
     private val repository: DaoRepository,
     private val item: Any,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
     private val kind: Int,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {

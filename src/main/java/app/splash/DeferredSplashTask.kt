@@ -59,7 +59,7 @@ class DeferredSplashTask(
 						}
 					}
 				}
-				activity.navigateToMain()
+				activity.goToMain()
 				return Unit
 			}
 			1 -> {

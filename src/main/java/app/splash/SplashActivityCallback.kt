@@ -50,7 +50,7 @@ class SplashActivityCallback(
                         val initCallback = androidx.sqlite.db.framework.b(activity, 1)
                         // A disabled per-splash config skips every ad platform.
                         if (!config.enabled) {
-                            activity.navigateToMain()
+                            activity.goToMain()
                         } else {
                             val splash = config.splash
                             val interstitial = config.interstitial
@@ -91,7 +91,7 @@ class SplashActivityCallback(
                             }
                         }
                     } else {
-                        activity.navigateToMain()
+                        activity.goToMain()
                     }
                 }
                 return Unit
@@ -99,7 +99,7 @@ class SplashActivityCallback(
             2 -> {
                 val enabled = p1 as Boolean
                 if (enabled) {
-                    activity.navigateToMain()
+                    activity.goToMain()
                 }
                 return Unit
             }

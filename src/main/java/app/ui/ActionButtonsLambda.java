@@ -65,7 +65,7 @@ public final class ActionButtonsLambda implements Function2 {
 					$composer.endReplaceGroup();
 					// IconButton gets the same Function0 on every recomposition, so the callback
 					// itself never forces it to recompose.
-					IconButtonKt.IconButton((Function0) value, null, false, null, null, (Function2) SearchTopAppBarLambdas.trailingSearchIcon, (Composer) $composer, 196614, 30);
+					IconButtonKt.IconButton((Function0) value, null, false, null, null, SearchTopAppBarLambdas.trailingSearchIcon, (Composer) $composer, 196614, 30);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -91,7 +91,7 @@ public final class ActionButtonsLambda implements Function2 {
 						$composer.updateRememberedValue(value2);
 					}
 					$composer.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) value2, null, false, null, null, (Function2) SearchTopAppBarLambdas.moreVertIcon, (Composer) $composer, 196614, 30);
+					IconButtonKt.IconButton((Function0) value2, null, false, null, null, SearchTopAppBarLambdas.moreVertIcon, (Composer) $composer, 196614, 30);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}

@@ -17,11 +17,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.lvxingetch.count.db.Counter;
 
 import app.settings.AppState;
-import kotlin.Unit;
+import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import function.Action;
 import function.Callback;
-import kotlin.jvm.functions.Function2;
+import function.Function2;
 
 /**
  * Draws the more icon and, in the same content, the counter's dropdown menu, whose open state is

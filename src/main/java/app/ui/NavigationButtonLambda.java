@@ -88,7 +88,7 @@ public final class NavigationButtonLambda implements Function2 {
 					$composer.updateRememberedValue(value);
 				}
 				$composer.endReplaceGroup();
-				IconButtonKt.IconButton((Function0) value, null, false, null, null, (Function2) SearchTopAppBarLambdas.menuIcon, (Composer) $composer, 196608, 30);
+				IconButtonKt.IconButton((Function0) value, null, false, null, null, SearchTopAppBarLambdas.menuIcon, (Composer) $composer, 196608, 30);
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.Unit;
+import core.Unit;
 import function.Callback;
-import kotlin.jvm.functions.Function2;
+import function.Function2;
 
 /**
  * Restart block that re-runs checkboxItem with the captured arguments when its scope recomposes.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.lvxingetch.count.db.Counter;
 
-import kotlin.Unit;
+import core.Unit;
 import function.Action;
 import function.Callback;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import com.lvxingetch.count.db.Counter;
 
 import app.settings.AppState;
-import kotlin.Unit;
+import core.Unit;
 import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.DispatcherSet;

@@ -16,10 +16,10 @@ import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.room.c_2;
 
 import app.ui.dialogs.LabelDialogComposables;
-import kotlin.Unit;
+import core.Unit;
 import function.Action;
 import function.Callback;
-import kotlin.jvm.functions.Function2;
+import function.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -80,7 +80,7 @@ public final class SearchAppBarComposables implements Function2 {
                     composer.endReplaceGroup();
                     // Default mask 30 keeps places 1 to 4 at defaults, so the false passed in
                     // place 2 is unused.
-                    IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) SearchTopAppBarLambdas.iconButtonContent, composer, 196608, 30);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, SearchTopAppBarLambdas.iconButtonContent, composer, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -105,7 +105,7 @@ public final class SearchAppBarComposables implements Function2 {
                     // The content lambda runs the id 0 branch with the same action, holder and
                     // state, under the same key as that branch's trace; default mask 56 replaces
                     // the two false values in places 4 and 5.
-                    TooltipKt.TooltipBox(positionProvider, (Function3) tooltip, rememberTooltipState, null, false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1349992854, true, new SearchAppBarComposables(this.action, mutableState2, mutableState3, 0), composer2, 54), composer2, 1572912, 56);
+                    TooltipKt.TooltipBox(positionProvider, (kotlin.jvm.functions.Function3) tooltip, rememberTooltipState, null, false, false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1349992854, true, new SearchAppBarComposables(this.action, mutableState2, mutableState3, 0), composer2, 54), composer2, 1572912, 56);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -138,7 +138,7 @@ public final class SearchAppBarComposables implements Function2 {
                     composer3.endReplaceGroup();
                     // Default mask 510 keeps places 1 to 8 at defaults; only onClick and the
                     // content are used.
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) LabelDialogComposables.confirmButtonContent, composer3, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) LabelDialogComposables.confirmButtonContent, composer3, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

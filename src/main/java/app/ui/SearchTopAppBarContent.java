@@ -10,11 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
 
-import kotlin.Unit;
+import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import function.Action;
 import function.Callback;
-import kotlin.jvm.functions.Function3;
+import function.Function3;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -85,7 +85,7 @@ public final class SearchTopAppBarContent implements Function3 {
                 ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1877484488, true, new NavigationButtonLambda(this.scope, this.drawerState, 1), composer, 54);
                 // Default mask 114 keeps places 1, 4, 5 and 6 at defaults, so the 0.0f passed in
                 // place 4 is unused.
-                AppBarKt.TopAppBar_GHTll3U((Function2) titleContent, null, (Function2) navigationIcon, (Function3) ComposableLambdaKt.rememberComposableLambda(946026239, true, new SearchBarActions(this.primaryEnabled, this.onPrimaryClick, this.secondaryEnabled, this.title, this.onSecondaryClick, searchState, this.menuState, this.navController, this.onFirstMenuClick, this.onSecondMenuClick), composer, 54), 0.0f, null, null, this.scrollBehavior, composer, 3462, 114);
+                AppBarKt.TopAppBar_GHTll3U(titleContent, null, navigationIcon, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(946026239, true, new SearchBarActions(this.primaryEnabled, this.onPrimaryClick, this.secondaryEnabled, this.title, this.onSecondaryClick, searchState, this.menuState, this.navController, this.onFirstMenuClick, this.onSecondMenuClick), composer, 54), 0.0f, null, null, this.scrollBehavior, composer, 3462, 114);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(225502402);
@@ -93,7 +93,7 @@ public final class SearchTopAppBarContent implements Function3 {
                 ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-470726317, true, new SearchFieldContent(queryState, this.onSearch), composer, 54);
                 // Default mask 122 also defaults place 3, so this bar shows no actions; id 1 puts
                 // onCloseSearch in a tooltip-wrapped icon button.
-                AppBarKt.TopAppBar_GHTll3U((Function2) rememberComposableLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2130024303, true, new SearchAppBarComposables(this.onCloseSearch, searchState, queryState, 1), composer, 54), null, 0.0f, null, null, this.scrollBehavior, composer, 390, 122);
+                AppBarKt.TopAppBar_GHTll3U(rememberComposableLambda, null, ComposableLambdaKt.rememberComposableLambda(-2130024303, true, new SearchAppBarComposables(this.onCloseSearch, searchState, queryState, 1), composer, 54), null, 0.0f, null, null, this.scrollBehavior, composer, 390, 122);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

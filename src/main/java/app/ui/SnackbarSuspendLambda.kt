@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.core.content.ContextCompat
-import com.lvxingetch.count.R
+import app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.Unit;
+import core.Unit;
 import function.Action;
 
 /* Every id stands for another call site; all of them forward to the wrapped action. */

@@ -37,7 +37,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                 if (!isEditing) {
                     // Delete the counter
                     val repository = viewModel.repository
-                    CoroutineLauncher.launch(repository.scope, DispatcherSet.io, null, RepositoryJob(repository, counter!!, 0) as Function2<*, *, *>, 2)
+                    CoroutineLauncher.launch(repository.scope, DispatcherSet.io, null, RepositoryJob(repository, counter!!, null, 0), 2)
                 } else {
                     // Remove labelId from all counters with this label
                     val countersList = counters as State<List<Counter>>
@@ -45,7 +45,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                     // about to be removed. label must be non-null whenever any counter is listed.
                     countersList.value.forEach { c ->
                         if (c.labelId == label!!.id) {
-                            viewModel.updateCounter(
+                            viewModel.update(
                                 Counter(
                                     id = c.id,
                                     name = c.name,
@@ -62,8 +62,8 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                     labelAction!!.invoke()
 
                     // Delete the label
-                    val labelRepository = labelsViewModel!!.labelRepository
-                    CoroutineLauncher.launch(labelRepository.scope, DispatcherSet.io, null, RepositoryJob(labelRepository, label!!, 2) as Function2<*, *, *>, 2)
+                    val labelRepository = labelsViewModel!!.repository
+                    CoroutineLauncher.launch(labelRepository.scope, DispatcherSet.io, null, RepositoryJob(labelRepository, label!!, null, 2), 2)
                 }
                 // Runs in both branches, after the deletion work has been started.
                 extraAction.invoke()
@@ -83,7 +83,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                 // Editing keeps the counter's id. An empty field saves as 0; the form enables Save
                 // only while both texts are empty or numbers in range, so toInt does not throw.
                 if (isEditing) {
-                    viewModel.updateCounter(Counter(
+                    viewModel.update(Counter(
                         id = counter!!.id,
                         name = name.value,
                         value = if (value.value.isNotEmpty()) value.value.toInt() else 0,
@@ -93,7 +93,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                     ))
                 } else {
                     // A new counter starts at its default value
-                    viewModel.insert(Counter(
+                    viewModel.add(Counter(
                         id = 0,
                         name = name.value,
                         value = if (defaultValue.value.isNotEmpty()) defaultValue.value.toInt() else 0,
@@ -117,7 +117,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                 val labelId = label?.id
 
                 if (isEditing) {
-                    viewModel.updateCounter(Counter(
+                    viewModel.update(Counter(
                         id = counter!!.id,
                         name = name.value,
                         value = if (value.value.isNotEmpty()) value.value.toInt() else 0,
@@ -127,7 +127,7 @@ class SaveCounterAction(private val isEditing: Boolean, private val viewModel: C
                     ))
                 } else {
                     // A new counter starts at its default value
-                    viewModel.insert(Counter(
+                    viewModel.add(Counter(
                         id = 0,
                         name = name.value,
                         value = if (defaultValue.value.isNotEmpty()) defaultValue.value.toInt() else 0,

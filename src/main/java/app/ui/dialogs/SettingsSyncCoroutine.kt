@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.core.edit
-import com.lvxingetch.count.R
+import app.R
 import app.model.ApiResponse
 import app.network.RequestFailedException
 import app.settings.AppState

@@ -5,7 +5,7 @@ import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.lvxingetch.count.R
+import app.R
 
 // One shared holder for the screens' tooltip bodies and About list items; [index] picks the content.
 @OptIn(ExperimentalMaterial3Api::class)

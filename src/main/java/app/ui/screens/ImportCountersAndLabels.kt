@@ -28,7 +28,7 @@ class ImportCountersAndLabels(
         for (label in labels.labels) {
             val oldId = label.id
             // Id 0 leaves the id to the insert, and its result becomes the new id.
-            val newId = labelsVm.labelRepository.insert(Label(0, label.name, label.color))
+            val newId = labelsVm.repository.insert(Label(0, label.name, label.color))
             (labelsRef2.element as MutableMap<Any?, Any?>)[oldId] = newId
             idRef.element += 1
         }

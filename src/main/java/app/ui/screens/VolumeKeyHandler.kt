@@ -45,7 +45,7 @@ class VolumeKeyHandler(
                 if (volumeUpEnabled.value && event.type == KeyEventType.KeyDown) {
                     // Stores a new Counter with every field copied except value, so a value of 4
                     // becomes 5.
-                    countersViewModel.updateCounter(
+                    countersViewModel.update(
                         counter = Counter(
                             id = selectedCounter.value!!.id,
                             name = selectedCounter.value!!.name,
@@ -63,7 +63,7 @@ class VolumeKeyHandler(
 
             event.key == downKey -> {
                 if (volumeDownEnabled.value && event.type == KeyEventType.KeyDown) {
-                    countersViewModel.updateCounter(
+                    countersViewModel.update(
                         counter = Counter(
                             id = selectedCounter.value!!.id,
                             name = selectedCounter.value!!.name,

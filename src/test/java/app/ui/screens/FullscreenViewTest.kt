@@ -124,13 +124,15 @@ class FullscreenViewTest {
         val id = store(Counter(name = "Laps", value = 1))
         show(id)
         rule.waitUntil(5_000) { rule.onAllNodes(hasText("1")).fetchSemanticsNodes().isNotEmpty() }
+        // A press steps from the value the screen shows: wait until it shows each stored value.
+        val shown = { v: Int -> awaitValue(id, v); rule.waitUntil(5_000) { rule.onAllNodesWithText("$v").fetchSemanticsNodes().isNotEmpty() } }
         card("Increase").performClick()
-        awaitValue(id, 2)
+        shown(2)
         rule.waitUntil(5_000) { haptics == 1 }
         card("Decrease").performClick()
-        awaitValue(id, 1)
+        shown(1)
         card("Decrease").performClick()
-        awaitValue(id, 0)
+        shown(0)
         card("Decrease").assertIsNotEnabled()
         assertEquals(3, haptics)
     }

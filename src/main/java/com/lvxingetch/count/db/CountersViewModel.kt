@@ -27,6 +27,11 @@ class CountersViewModel(application: Application) : AndroidViewModel(application
 
     fun updateCounter(counter: Counter): Job = write { dao.update(counter) }
 
+    /** The names the dialogs and the volume keys call insert and updateCounter by. */
+    fun add(counter: Counter): Job = insert(counter)
+
+    fun update(counter: Counter): Job = updateCounter(counter)
+
     /** Changes the given fields of the counter with this id, then runs onDone on the main thread. */
     fun updateCounter(id: Int, name: String? = null, value: Int? = null, onDone: () -> Unit = {}): Job =
         viewModelScope.launch {

@@ -14,6 +14,9 @@ class LabelsViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField
     val labelRepository = LabelRepository(dao, viewModelScope)
 
+    /** The name the import and the counter dialog read labelRepository by. */
+    val repository: LabelRepository get() = labelRepository
+
     /** Every label, in id order. */
     val allLabels: LiveData<List<Label>> = dao.getAll()
 

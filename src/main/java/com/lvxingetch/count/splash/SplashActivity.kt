@@ -83,6 +83,9 @@ class SplashActivity : Hilt_SplashActivity() {
         finish()
     }
 
+    /** The name the splash callbacks call navigateToMain by. */
+    fun goToMain() = navigateToMain()
+
     @Composable
     fun contentView() {
         val visible by viewModelLazy.value.visibleState.collectAsState()

@@ -88,7 +88,7 @@ class CountersAndLabelsTest {
 
         // The delete dialog's way: RepositoryJob kind 2 launched on IO on the labels' repository scope.
         val repository = labels.labelRepository
-        val job = RepositoryJob(repository, label, 2)
+        val job = RepositoryJob(repository, label, null, 2)
         repository.scope.launch(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn { job(this, it) } }.finish()
         restart()
         assertEquals(emptyList<Label>(), labels.allLabels.read())
