@@ -36,7 +36,7 @@ fun RadioGroupMember(name: String, selected: Boolean, changeValue: () -> Unit,  
             headlineContent = {
                 DrawCompiled(GrayLabel(name))
             },
-            leadingContent = { RadioButton(selected = false, onClick = null, enabled = false) },
+            leadingContent = SharedCardContent.lambda2032979101,
             supportingContent = { DrawCompiled(OptionalGrayLabel(summary)) }
         )
     } else {

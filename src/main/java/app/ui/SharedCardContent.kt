@@ -8,7 +8,8 @@ import com.lvxingetch.count.R
 
 /**
  * The card's static texts that CounterCardComposables registers (menu tooltip, the three menu
- * entries, the −/+ tooltips) and the disabled radio button that ResetCardComposables registers.
+ * entries, the −/+ tooltips) and the disabled radio button that ResetCardComposables registers
+ * (RadioGroupMember shows it for an option the device is too old for).
  */
 object SharedCardContent {
     @JvmField val lambdaMinus45109110: @Composable () -> Unit = { Text(stringResource(R.string.card_more)) }

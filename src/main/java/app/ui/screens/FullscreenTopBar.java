@@ -59,7 +59,7 @@ public final class FullscreenTopBar implements n_2 {
             // TopAppBar takes the title first, then the modifier (null here), then the navigation
             // icon, then the actions. The actions need the menu state, the view model, the counter
             // and the fullscreen state together.
-            AppBarKt.TopAppBar_GHTll3U((kotlin.jvm.functions.Function2) composableLambdaRememberComposableLambda, null, (kotlin.jvm.functions.Function2) composableLambdaRememberComposableLambda2, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-579742003, true, (kotlin.jvm.functions.Function3<RowScope, Composer, Integer, Object>) (scope, c, changed) -> { actions.invoke(scope, c, changed); return b0_2.a; }, composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            AppBarKt.TopAppBar_GHTll3U(composableLambdaRememberComposableLambda, null, composableLambdaRememberComposableLambda2, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-579742003, true, (kotlin.jvm.functions.Function3<RowScope, Composer, Integer, Object>) (scope, c, changed) -> { actions.invoke(scope, c, changed); return b0_2.a; }, composer, 54), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return b0_2.a;

@@ -36,7 +36,7 @@ class LazyListBuilder(
             themeModeState = cardStyle,
             item1Text = { DrawCompiled(SettingsTextLambda(darkMode, 1)) },
             item2Text = { DrawCompiled(SettingsTextLambda(colorScheme, 3)) },
-            item3Text = { HapticSummaryText(firstHapticFlag.value, secondHapticFlag.value) },
+            item3Text = { DrawCompiled(SettingsLabelContent(firstHapticFlag, secondHapticFlag)) },
         )
     }
 }
