@@ -36,8 +36,6 @@ class AppState(context: Context) {
 
 	/** The haptic dialog's first flag. */
 	val hapticFeedback: Flow<Boolean> = mapped(5)
-	val keepScreenOn: Flow<Boolean> = mapped(6)
-	val confirmExit: Flow<Boolean> = mapped(7)
 
 	/** The haptic dialog's second flag. */
 	val showNotice: Flow<Boolean> = flag(SHOW_NOTICE, DEFAULT_SHOW_NOTICE)
@@ -46,8 +44,6 @@ class AppState(context: Context) {
 	val enableVolumeButtonControl: Flow<Boolean> = flag(ENABLE_VOLUME_BUTTON_CONTROL, false)
 	val incrementOnVolumeUpButtonChange: Flow<Boolean> = flag(INCREMENT_ON_VOLUME_UP, false)
 	val volumeButtonsIncrement: Flow<Boolean> = flag(VOLUME_BUTTONS_INCREMENT, false)
-	val enableConfirm: Flow<Boolean> = flag(ENABLE_CONFIRM, false)
-	val swapOnLongPress4decrement: Flow<Boolean> = flag(SWAP_ON_LONG_PRESS, false)
 
 	/** Stores the pure-black switch; the write runs on IO and this returns at once. */
 	fun setToggle(enabled: Boolean) {
@@ -83,11 +79,9 @@ class AppState(context: Context) {
 		/** Set once the counter-reset snackbar has been shown. */
 		val RESET_NOTICE_SHOWN = booleanPreferencesKey("reset_notice_shown")
 
-		// Fullscreen view: volume keys and long press.
+		// Fullscreen view: volume keys.
 		val ENABLE_VOLUME_BUTTON_CONTROL = booleanPreferencesKey("enable_volume_button_control")
 		val INCREMENT_ON_VOLUME_UP = booleanPreferencesKey("increment_on_volume_up_button_change")
 		val VOLUME_BUTTONS_INCREMENT = booleanPreferencesKey("volume_buttons_increment")
-		val ENABLE_CONFIRM = booleanPreferencesKey("enable_confirm")
-		val SWAP_ON_LONG_PRESS = booleanPreferencesKey("swap_on_long_press_4_decrement")
 	}
 }

@@ -75,7 +75,6 @@ class AppStateTest {
 		assertEquals(AppState.DEFAULT_FIRST_FLAG, appState.hapticFeedback.first())
 		assertEquals(AppState.DEFAULT_SHOW_NOTICE, appState.showNotice.first())
 		assertFalse(appState.enableVolumeButtonControl.first())
-		assertFalse(appState.swapOnLongPress4decrement.first())
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.Button
@@ -23,9 +22,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.clickable
@@ -35,7 +31,6 @@ import app.splash.ComposeContentLambda
 import app.splash.SplashActivityCallback
 import app.splash.SplashComposables
 import app.splash.SplashInvokeLambda
-import app.splash.TextComposables
 import com.lvxingetch.count.MainActivity
 import com.lvxingetch.count.R
 import com.thsseek.shared.viewmodel.AdViewModel
@@ -90,7 +85,6 @@ class SplashActivity : Hilt_SplashActivity() {
     fun contentView() {
         val visible by viewModelLazy.value.visibleState.collectAsState()
         if (!visible) return
-        var input by remember { mutableStateOf("") }
         val scope = rememberCoroutineScope()
         // The prompt is a sheet that the buttons close; it can't be swiped away.
         val sheetState = rememberStandardBottomSheetState(SheetValue.Expanded, skipHiddenState = false)
@@ -105,10 +99,6 @@ class SplashActivity : Hilt_SplashActivity() {
                         color = MaterialTheme.colorScheme.primary,
                     )
                     SplashComposables(this@SplashActivity, 2)(null)
-                    TextComposables.InputText(
-                        input, Modifier.fillMaxWidth(), MaterialTheme.typography.bodyLarge,
-                        MaterialTheme.typography.bodyLarge, true, 1, 1, { input = it }, {},
-                    )
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         OutlinedButton(onClick = { SplashInvokeLambda(this@SplashActivity, 2).invoke() }) {
                             SplashComposables(this@SplashActivity, 1)(this)
