@@ -16,6 +16,7 @@ import app.state.ApiError
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -102,7 +103,7 @@ class SettingsSyncCoroutine private constructor(
                 val collector = receiver as FlowCollector<Any>
                 val action = arg0 as suspend () -> ApiResponse<*>
                 // LoadingState always comes before the call. Anything thrown by the emit or the
-                // action is handled in onFailure.
+                // action is handled in onFailure, except a cancellation, which is rethrown.
                 runCatching {
                     collector.emit(LoadingState)
                     action.invoke()
@@ -113,6 +114,7 @@ class SettingsSyncCoroutine private constructor(
                         collector.emit(SuccessState(response.body!!))
                     }
                 }.onFailure { error ->
+                    if (error is CancellationException) throw error
                     error.printStackTrace()
                     // UnknownHostException maps to 80002, RequestFailedException to 80003, and any
                     // other throwable to 80001.

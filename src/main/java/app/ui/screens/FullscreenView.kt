@@ -224,7 +224,7 @@ fun FullScreen(
         modifier = Modifier
             .padding(paddingValues)
             .fillMaxSize()
-            .pointerInput(showFullScreen) {
+            .pointerInput(showFullScreen, onClick) {
                 detectTapGestures(
                     onTap = { if (showFullScreen) onClick() },
                     onLongPress = { onLongPress() }

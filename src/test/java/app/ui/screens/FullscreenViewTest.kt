@@ -195,6 +195,21 @@ class FullscreenViewTest {
         rule.onNodeWithContentDescription("Increase").assertExists()
     }
 
+    @Test
+    fun aTapWithTheBarsHiddenStepsDownButNotBelowZero() {
+        settings()
+        val id = store(Counter(name = "Laps", value = 1))
+        show(id)
+        rule.onNodeWithText("1").performTouchInput { longClick() }
+        rule.onNodeWithText("1").performClick()
+        awaitValue(id, 0)
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("0").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("0").performClick()
+        Thread.sleep(500)
+        rule.waitForIdle()
+        assertEquals(0, stored(id)!!.value)
+    }
+
     private fun handler(value: Int, negatives: Boolean, upSwap: Boolean, buttonsSwap: Boolean, id: Int): VolumeKeyHandler {
         val counter = mutableStateOf(Counter(id, "Laps", value, 0, null, negatives))
         return VolumeKeyHandler(
