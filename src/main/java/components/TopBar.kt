@@ -13,8 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.NavHostController
 import app.ui.SearchTopAppBarContent
-import function.Action
-import function.Callback
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -45,9 +43,9 @@ fun MainTopBar(
     val query = rememberSaveable { mutableStateOf("") }
     Crossfade(searching.value, label = "search") { inSearch ->
         SearchTopAppBarContent(
-            scrollBehavior, scope, drawerState, showStoreIcon, Action<Unit> { onStoreClick() }, showAnimation, animationUrl,
-            Action<Unit> { onAnimationClick() }, searching, menuExpanded, navController, Action<Unit> { onExport() },
-            Action<Unit> { onImport() }, Callback { onSearch(it as String) }, query, Action<Unit> { onCloseSearch() },
+            scrollBehavior, scope, drawerState, showStoreIcon, { onStoreClick() }, showAnimation, animationUrl,
+            { onAnimationClick() }, searching, menuExpanded, navController, { onExport() },
+            { onImport() }, { onSearch(it as String) }, query, { onCloseSearch() },
         ).invoke(inSearch, currentComposer, 0)
     }
 }

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
-import function.Action;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.splash.SplashSuspendTask;
 import app.splash.TapGestureLambda;
@@ -24,7 +24,7 @@ import com.lvxingetch.count.splash.SplashActivity;
  * Single Action whose behaviour is chosen by a; b, c and d are cast to different types per kind,
  * so passing the wrong types for a kind fails only when invoke runs, with a ClassCastException.
  */
-public final class c_2 implements Action {
+public final class c_2 implements Function0 {
     // Selects which action invoke() runs.
     public final int a;
     public final Object b;
@@ -54,7 +54,7 @@ public final class c_2 implements Action {
                 CoroutineLauncher.launch(coroutineScope, null, null, new SplashSuspendTask(sheetState, null, 0), 3).onCompletion(new TapGestureLambda(1, sheetState, splashActivity));
                 return Unit.INSTANCE;
             case 2:
-                Action action = (Action) this.b;
+                Function0 action = (Function0) this.b;
                 MutableState mutableState = (MutableState) this.c;
                 MutableState mutableState2 = (MutableState) this.d;
                 // The flag is set to false before the action runs and the text is reset after it,
@@ -64,8 +64,8 @@ public final class c_2 implements Action {
                 mutableState2.setValue("");
                 return Unit.INSTANCE;
             case 3:
-                Callback callback = (Callback) this.b;
-                Action nextAction = (Action) this.c;
+                Function1 callback = (Function1) this.b;
+                Function0 nextAction = (Function0) this.c;
                 // The callback receives the current int value before nextAction runs.
                 callback.invoke(Integer.valueOf(((MutableIntState) this.d).getIntValue()));
                 nextAction.invoke();

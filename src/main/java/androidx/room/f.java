@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 
 import kotlin.Unit;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.loading.LoadCounter;
 
@@ -13,7 +13,7 @@ import app.splash.DeferredSplashTask;
 /**
  * Carries no captured state. Every kind other than 7 and 8 falls to the default branch.
  */
-public final class f implements Action {
+public final class f implements Function0 {
     // Selects which value invoke() produces.
     public final int a;
 

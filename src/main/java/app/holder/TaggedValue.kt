@@ -1,8 +1,6 @@
 package app.holder
 
-import k3.a_2
-
-class TaggedValue(val value: Any, val type: a_2<*>) {
+class TaggedValue(val value: Any, val type: Function0<*>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // The exact class check makes subclasses unequal. The type is ignored, so equal values

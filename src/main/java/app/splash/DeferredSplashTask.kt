@@ -25,7 +25,7 @@ class DeferredSplashTask(
 	private val caseIndex: Int,
 	private val arg1: Any?,
 	private val arg2: Any?,
-) : k3.a_2<Any?> {
+) : () -> Any? {
 	
 	override fun invoke(): Any? {
 		when (caseIndex) {

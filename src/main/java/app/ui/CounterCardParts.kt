@@ -10,7 +10,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.settings.AppState
 import com.lvxingetch.count.db.Counter
-import function.Callback
 import kotlinx.coroutines.CoroutineScope
 
 /** Largest value a counter may hold; also the lowest negative one (negated). */
@@ -49,7 +48,7 @@ fun IncrementButton(onChange: (Int) -> Unit, counter: Counter, hapticEnabled: St
 
 /** A long press on the value sets it back to the counter's default value (CounterTapHandler). */
 suspend fun PointerInputScope.detectCounterReset(onCounterChange: (Int) -> Unit, counter: Counter, appState: AppState) =
-    with(CounterTapHandler(Callback { onCounterChange(it as Int) }, counter, appState)) { invoke() }
+    with(CounterTapHandler({ onCounterChange(it as Int) }, counter, appState)) { invoke() }
 
 /** The card's ⋮ button and its menu (CounterCardActions): edit, reset to the default value, delete. */
 @Composable
@@ -59,6 +58,6 @@ fun CounterMenuButton(
 ) = DrawCompiled(
     CounterCardActions(
         appState, context, snackbarHostState, expanded, menuState, counter, scope,
-        Callback { onEdit(it as Counter) }, Callback { onChange(it as Int) }, Callback { onDelete(it as Counter) },
+        { onEdit(it as Counter) }, { onChange(it as Int) }, { onDelete(it as Counter) },
     )
 )

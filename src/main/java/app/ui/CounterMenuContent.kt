@@ -11,7 +11,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.settings.AppState
-import function.Callback
 import com.lvxingetch.count.db.Counter
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,9 +27,9 @@ class CounterMenuContent(
   private val countState: State<Int>,
   private val counter: Counter,
   private val navigator: CoroutineScope,
-  private val incrementAction: Callback,
-  private val editAction: Callback,
-  private val decrementAction: Callback,
+  private val incrementAction: (Any?) -> Any?,
+  private val editAction: (Any?) -> Any?,
+  private val decrementAction: (Any?) -> Any?,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
   // CounterMenuContent2 hands this class to rememberComposableLambda as the menu's content.

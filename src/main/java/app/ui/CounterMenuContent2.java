@@ -17,11 +17,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.lvxingetch.count.db.Counter;
 
 import app.settings.AppState;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import function.Action;
-import function.Callback;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the more icon and, in the same content, the counter's dropdown menu, whose open state is
@@ -29,21 +29,21 @@ import function.Function2;
  */
 public final class CounterMenuContent2 implements Function2 {
     public final MutableState expanded;
-    public final Callback onEdit;
+    public final Function1 onEdit;
     public final Counter counter;
-    public final Callback onValueChange;
+    public final Function1 onValueChange;
     public final State suppressSnackbar;
     public final CoroutineScope scope;
     public final SnackbarHostState snackbarHostState;
     public final Context context;
     public final AppState appState;
-    public final Callback onDelete;
+    public final Function1 onDelete;
 
     /**
      * Constructor order differs from field order: appState, context and snackbar host come first,
      * the three callbacks last.
      */
-    public CounterMenuContent2(AppState appState, Context context, SnackbarHostState snackbarHostState, MutableState expanded, State suppressSnackbar, Counter counter, CoroutineScope scope, Callback onEdit, Callback onValueChange, Callback onDelete) {
+    public CounterMenuContent2(AppState appState, Context context, SnackbarHostState snackbarHostState, MutableState expanded, State suppressSnackbar, Counter counter, CoroutineScope scope, Function1 onEdit, Function1 onValueChange, Function1 onDelete) {
         this.expanded = expanded;
         this.onEdit = onEdit;
         this.counter = counter;
@@ -80,7 +80,7 @@ public final class CounterMenuContent2 implements Function2 {
                 rememberedValue = new DismissAction(expanded, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Action action = (Action) rememberedValue;
+            Function0 action = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // The menu body keeps a fixed key but gets a fresh CounterMenuContent with the same
             // ten captures each composition; default mask 2044 keeps places 2 to 10 at defaults.

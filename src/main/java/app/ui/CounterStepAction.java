@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * fields are cast. Kinds 0 and 1 expect a Function1, a Counter, a Boolean State and a
  * HapticFeedback. Any other kind expects a Function0, an AppState and two MutableStates.
  */
-public final class CounterStepAction implements k3.a_2 {
+public final class CounterStepAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Function callback;
     public final Object counter;

@@ -5,11 +5,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.room.support.c_2
 import app.settings.AppState
-import function.Callback
 import com.lvxingetch.count.db.Counter
 
 class CounterTapHandler(
-  private val tapAction: Callback,
+  private val tapAction: (Any?) -> Any?,
   private val counter: Counter,
   private val counterActions: AppState,
 ) : PointerInputEventHandler {

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
-import function.Callback;
-import function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that re-runs checkboxItem with the captured arguments when its scope recomposes.
@@ -13,10 +13,10 @@ import function.Function2;
 public final class ParamsComposable implements Function2 {
     public final String text;
     public final boolean checked;
-    public final Callback content;
+    public final Function1 content;
     public final int changed;
 
-    public ParamsComposable(String str, boolean z, Callback callback, int i) {
+    public ParamsComposable(String str, boolean z, Function1 callback, int i) {
         this.text = str;
         this.checked = z;
         this.content = callback;

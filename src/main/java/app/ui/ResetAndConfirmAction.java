@@ -4,17 +4,17 @@ import androidx.compose.runtime.MutableState;
 
 import com.lvxingetch.count.db.Counter;
 
-import core.Unit;
-import function.Action;
-import function.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ResetAndConfirmAction implements Action {
+public final class ResetAndConfirmAction implements Function0 {
     public final int id;
-    public final Callback onReset;
+    public final Function1 onReset;
     public final Counter counter;
     public final MutableState onResetVisible;
 
-    public ResetAndConfirmAction(Callback callback, Counter counter, MutableState mutableState, int i) {
+    public ResetAndConfirmAction(Function1 callback, Counter counter, MutableState mutableState, int i) {
         this.id = i;
         this.onReset = callback;
         this.counter = counter;

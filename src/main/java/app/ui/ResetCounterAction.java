@@ -9,28 +9,28 @@ import androidx.compose.runtime.State;
 import com.lvxingetch.count.db.Counter;
 
 import app.settings.AppState;
-import core.Unit;
+import kotlin.Unit;
 import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.DispatcherSet;
-import function.Action;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resets the counter to its default value, closes the dialog, then, unless suppressed, shows a
  * snackbar and edits app state.
  */
-public final class ResetCounterAction implements Action {
+public final class ResetCounterAction implements Function0 {
     public final CoroutineScope scope;
     public final Counter counter;
     public final State suppressSnackbar;
     public final MutableState dialogVisible;
-    public final Callback onReset;
+    public final Function1 onReset;
     public final Context context;
     public final AppState appState;
     public final SnackbarHostState snackbarHostState;
 
-    public ResetCounterAction(Callback callback, Counter counter, State state, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbarHostState, Context context, AppState appState) {
+    public ResetCounterAction(Function1 callback, Counter counter, State state, CoroutineScope coroutineScope, MutableState mutableState, SnackbarHostState snackbarHostState, Context context, AppState appState) {
         this.onReset = callback;
         this.counter = counter;
         this.suppressSnackbar = state;

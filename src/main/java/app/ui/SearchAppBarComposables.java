@@ -16,10 +16,10 @@ import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.room.c_2;
 
 import app.ui.dialogs.LabelDialogComposables;
-import core.Unit;
-import function.Action;
-import function.Callback;
-import function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -28,14 +28,14 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SearchAppBarComposables implements Function2 {
     public final int id;
-    public final Action action;
+    public final Function0 action;
     public final Object holder;
     public final MutableState state;
 
     /**
      * For ids 0 and 1, holder must be a MutableState; the casts in invoke depend on it.
      */
-    public SearchAppBarComposables(Action action, MutableState mutableState, MutableState mutableState2, int i) {
+    public SearchAppBarComposables(Function0 action, MutableState mutableState, MutableState mutableState2, int i) {
         this.id = i;
         this.action = action;
         this.holder = mutableState;
@@ -46,7 +46,7 @@ public final class SearchAppBarComposables implements Function2 {
      * Always id 2: holder is the callback and state a MutableIntState, matching the casts in the
      * default branch.
      */
-    public SearchAppBarComposables(Callback callback, Action action, MutableIntState mutableIntState) {
+    public SearchAppBarComposables(Function1 callback, Function0 action, MutableIntState mutableIntState) {
         this.id = 2;
         this.holder = callback;
         this.action = action;
@@ -66,7 +66,7 @@ public final class SearchAppBarComposables implements Function2 {
                         ComposerKt.traceEventStart(1349992854, intValue, -1, "com.lvxingetch.count.ui.components.SearchTopAppBar.<anonymous>.<anonymous>.<anonymous> (SearchTopAppBar.kt:277)");
                     }
                     composer.startReplaceGroup(-1746271574);
-                    Action action = this.action;
+                    Function0 action = this.action;
                     boolean changed = composer.changed(action);
                     MutableState mutableState = (MutableState) this.holder;
                     Object rememberedValue = composer.rememberedValue();
@@ -76,7 +76,7 @@ public final class SearchAppBarComposables implements Function2 {
                         rememberedValue = new c_2(action, mutableState, this.state, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Action onClick = (Action) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     // Default mask 30 keeps places 1 to 4 at defaults, so the false passed in
                     // place 2 is unused.
@@ -115,9 +115,9 @@ public final class SearchAppBarComposables implements Function2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                // Cast before the skip check, so a holder that is not a Callback fails even while
+                // Cast before the skip check, so a holder that is not a Function1 fails even while
                 // skipping.
-                Callback callback = (Callback) this.holder;
+                Function1 callback = (Function1) this.holder;
                 if ((intValue & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -134,7 +134,7 @@ public final class SearchAppBarComposables implements Function2 {
                         rememberedValue2 = new c_2(callback, this.action, mutableIntState, 3);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    Action onClick = (Action) rememberedValue2;
+                    Function0 onClick = (Function0) rememberedValue2;
                     composer3.endReplaceGroup();
                     // Default mask 510 keeps places 1 to 8 at defaults; only onClick and the
                     // content are used.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SearchBarActions implements Function3 {
     public final boolean primaryEnabled;
-    public final Action onPrimaryClick;
+    public final Function0 onPrimaryClick;
     public final boolean secondaryEnabled;
     public final String title;
-    public final Action onSecondaryClick;
+    public final Function0 onSecondaryClick;
     public final MutableState searchState;
     public final MutableState menuState;
     public final NavHostController navController;
-    public final Action onFirstMenuClick;
-    public final Action onSecondMenuClick;
+    public final Function0 onFirstMenuClick;
+    public final Function0 onSecondMenuClick;
 
-    public SearchBarActions(boolean primaryEnabled, Action onPrimaryClick, boolean secondaryEnabled, String title, Action onSecondaryClick, MutableState searchState, MutableState menuState, NavHostController navController, Action onFirstMenuClick, Action onSecondMenuClick) {
+    public SearchBarActions(boolean primaryEnabled, Function0 onPrimaryClick, boolean secondaryEnabled, String title, Function0 onSecondaryClick, MutableState searchState, MutableState menuState, NavHostController navController, Function0 onFirstMenuClick, Function0 onSecondMenuClick) {
         this.primaryEnabled = primaryEnabled;
         this.onPrimaryClick = onPrimaryClick;
         this.secondaryEnabled = secondaryEnabled;

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SearchFieldContent implements Function2 {
     public final MutableState queryState;
-    public final Callback onSearch;
+    public final Function1 onSearch;
 
-    public SearchFieldContent(MutableState queryState, Callback onSearch) {
+    public SearchFieldContent(MutableState queryState, Function1 onSearch) {
         this.queryState = queryState;
         this.onSearch = onSearch;
     }

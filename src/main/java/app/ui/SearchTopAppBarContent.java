@@ -10,11 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import function.Action;
-import function.Callback;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,20 +26,20 @@ public final class SearchTopAppBarContent implements Function3 {
     public final CoroutineScope scope;
     public final DrawerState drawerState;
     public final boolean primaryEnabled;
-    public final Action onPrimaryClick;
+    public final Function0 onPrimaryClick;
     public final boolean secondaryEnabled;
     public final String title;
-    public final Action onSecondaryClick;
+    public final Function0 onSecondaryClick;
     public final MutableState searchState;
     public final MutableState menuState;
     public final NavHostController navController;
-    public final Action onFirstMenuClick;
-    public final Action onSecondMenuClick;
-    public final Callback onSearch;
+    public final Function0 onFirstMenuClick;
+    public final Function0 onSecondMenuClick;
+    public final Function1 onSearch;
     public final MutableState queryState;
-    public final Action onCloseSearch;
+    public final Function0 onCloseSearch;
 
-    public SearchTopAppBarContent(TopAppBarScrollBehavior topAppBarScrollBehavior, CoroutineScope coroutineScope, DrawerState drawerState, boolean primaryEnabled, Action onPrimaryClick, boolean secondaryEnabled, String title, Action onSecondaryClick, MutableState searchState, MutableState menuState, NavHostController navHostController, Action onFirstMenuClick, Action onSecondMenuClick, Callback onSearch, MutableState queryState, Action onCloseSearch) {
+    public SearchTopAppBarContent(TopAppBarScrollBehavior topAppBarScrollBehavior, CoroutineScope coroutineScope, DrawerState drawerState, boolean primaryEnabled, Function0 onPrimaryClick, boolean secondaryEnabled, String title, Function0 onSecondaryClick, MutableState searchState, MutableState menuState, NavHostController navHostController, Function0 onFirstMenuClick, Function0 onSecondMenuClick, Function1 onSearch, MutableState queryState, Function0 onCloseSearch) {
         this.scrollBehavior = topAppBarScrollBehavior;
         this.scope = coroutineScope;
         this.drawerState = drawerState;

@@ -21,7 +21,7 @@ public final class SearchTopAppBarRenderer implements Function2 {
 	public final CoroutineScope scope;
 	public final DrawerState drawerState;
 	public final NavHostController navController;
-	public final k3.k_2 onQueryChange;
+	public final kotlin.jvm.functions.Function1 onQueryChange;
 	public final Function0 onSearchClick;
 	public final Function0 onMenuClick;
 	public final Function0 onSettingsClick;
@@ -37,7 +37,7 @@ public final class SearchTopAppBarRenderer implements Function2 {
 	public final int changedFlags;
 	public final int changedFlagsExtra;
 
-	public SearchTopAppBarRenderer(TopAppBarScrollBehavior topAppBarScrollBehavior, CoroutineScope coroutineScope, DrawerState drawerState, NavHostController navHostController, k3.k_2 onQueryChange, Function0 onSearchClick, Function0 onMenuClick, Function0 onSettingsClick, boolean isSearching, String query, Function0 onClearClick, boolean isExpanded, Function0 onExpandClick, int changedFlags, int changedFlagsExtra) {
+	public SearchTopAppBarRenderer(TopAppBarScrollBehavior topAppBarScrollBehavior, CoroutineScope coroutineScope, DrawerState drawerState, NavHostController navHostController, kotlin.jvm.functions.Function1 onQueryChange, Function0 onSearchClick, Function0 onMenuClick, Function0 onSettingsClick, boolean isSearching, String query, Function0 onClearClick, boolean isExpanded, Function0 onExpandClick, int changedFlags, int changedFlagsExtra) {
 		this.scrollBehavior = topAppBarScrollBehavior;
 		this.scope = coroutineScope;
 		this.drawerState = drawerState;

@@ -1,14 +1,14 @@
 package app.ui;
 
-import core.Unit;
-import function.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /* Every id stands for another call site; all of them forward to the wrapped action. */
-public final class SwitchedAction implements Action {
+public final class SwitchedAction implements Function0 {
     public final int id;
-    public final Action action;
+    public final Function0 action;
 
-    public SwitchedAction(Action action, int id) {
+    public SwitchedAction(Function0 action, int id) {
         this.id = id;
         this.action = action;
     }

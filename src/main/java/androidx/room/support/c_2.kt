@@ -2,13 +2,12 @@ package androidx.room.support
 
 import androidx.compose.ui.geometry.Offset
 import com.lvxingetch.count.db.Counter
-import function.Callback
 
 /**
  * CounterTapHandler's long-press handler (kind 1): sets the counter back to its default value
  * through the card's change callback.
  */
-class c_2(private val callback: Callback, private val counter: Counter, @Suppress("unused") private val appState: Any?, @Suppress("unused") private val kind: Int) : (Offset) -> Unit {
+class c_2(private val callback: (Any?) -> Any?, private val counter: Counter, @Suppress("unused") private val appState: Any?, @Suppress("unused") private val kind: Int) : (Offset) -> Unit {
     override fun invoke(offset: Offset) {
         callback.invoke(counter.defaultValue)
     }

@@ -8,28 +8,28 @@ import com.lvxingetch.count.db.CountersViewModel;
 import com.lvxingetch.count.db.Label;
 import com.lvxingetch.count.db.LabelsViewModel;
 
-import k3.a_2;
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes CounterEditDialog with the arguments captured at construction; the composer's own
  * changedArg is never read.
  */
-public final class CounterEditDialogContent implements n_2 {
-    public final a_2 onConfirm;
+public final class CounterEditDialogContent implements Function2 {
+    public final Function0 onConfirm;
     public final boolean showDialog;
     public final CountersViewModel countersViewModel;
     public final LabelsViewModel labelsViewModel;
     public final Counter counter;
     public final boolean isEditing;
     public final Label label;
-    public final a_2 onDismiss;
-    public final a_2 onNavigateToLabels;
+    public final Function0 onDismiss;
+    public final Function0 onNavigateToLabels;
     public final int $changed;
     public final int $changed1;
 
-    public CounterEditDialogContent(a_2 onConfirm, boolean showDialog, CountersViewModel countersViewModel, LabelsViewModel labelsViewModel, Counter counter, boolean isEditing, Label label, a_2 onDismiss, a_2 onNavigateToLabels, int changed, int changed1) {
+    public CounterEditDialogContent(Function0 onConfirm, boolean showDialog, CountersViewModel countersViewModel, LabelsViewModel labelsViewModel, Counter counter, boolean isEditing, Label label, Function0 onDismiss, Function0 onNavigateToLabels, int changed, int changed1) {
         this.onConfirm = onConfirm;
         this.showDialog = showDialog;
         this.countersViewModel = countersViewModel;
@@ -51,6 +51,6 @@ public final class CounterEditDialogContent implements n_2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         DeleteDialogKt.DeleteDialog(this.onConfirm, this.showDialog, this.countersViewModel, this.labelsViewModel, this.counter, this.isEditing, this.label, this.onDismiss, this.onNavigateToLabels, composer, updateChangedFlags, this.$changed1);
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,29 +14,29 @@ import com.lvxingetch.count.db.CountersViewModel;
 import com.lvxingetch.count.db.Label;
 import com.lvxingetch.count.db.LabelsViewModel;
 
-import k3.a_2;
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Content of the delete dialog's main button: a Button in error colours whose click action is
  * remembered and rebuilt whenever any captured input changes.
  */
-public final class DeleteButtonContent implements n_2 {
-    public final a_2 onDelete;
+public final class DeleteButtonContent implements Function2 {
+    public final Function0 onDelete;
     public final boolean showDialog;
     public final CountersViewModel countersViewModel;
     public final Counter counter;
     public final State errorColorState;
     public final Label label;
-    public final a_2 onCancel;
+    public final Function0 onCancel;
     public final LabelsViewModel labelsViewModel;
-    public final a_2 onConfirm;
+    public final Function0 onConfirm;
 
     /**
      * The parameter order differs from the field order; callers must follow this parameter list.
      */
-    public DeleteButtonContent(State errorColorState, Counter counter, CountersViewModel countersViewModel, Label label, LabelsViewModel labelsViewModel, a_2 onDelete, a_2 onCancel, a_2 onConfirm, boolean showDialog) {
+    public DeleteButtonContent(State errorColorState, Counter counter, CountersViewModel countersViewModel, Label label, LabelsViewModel labelsViewModel, Function0 onDelete, Function0 onCancel, Function0 onConfirm, boolean showDialog) {
         this.onDelete = onDelete;
         this.showDialog = showDialog;
         this.countersViewModel = countersViewModel;
@@ -56,7 +56,7 @@ public final class DeleteButtonContent implements n_2 {
         // Returning early here means the trace start below is never reached on a skip.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-372547689, i, -1, "com.lvxingetch.count.ui.dialogs.DeleteDialog.<anonymous> (DeleteDialog.kt:49)");
@@ -104,7 +104,7 @@ public final class DeleteButtonContent implements n_2 {
         Object it = composer.rememberedValue();
 
         if (!changedDeps && it != Composer.Companion.getEmpty()) {
-            it = (a_2) it;
+            it = (Function0) it;
         } else {
             // A new action captures the current values, so a click after recomposition acts on the
             // inputs of that composition.
@@ -120,7 +120,7 @@ public final class DeleteButtonContent implements n_2 {
 
         // 494 is 0b111101110, so bit 4 (colors) is not defaulted: the error container and onError
         // content colours apply, while enabled, shape and the rest use defaults.
-        ButtonKt.Button((a_2) it, null,
+        ButtonKt.Button((Function0) it, null,
                 false, null, ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(
                         ColorSchemes.error(theme.getColorScheme(composer, stable)),
                         ColorSchemes.onError(theme.getColorScheme(composer, stable)),
@@ -133,6 +133,6 @@ public final class DeleteButtonContent implements n_2 {
             ComposerKt.traceEventEnd();
         }
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
-import k3.a_2
 
 /**
  * Confirms deleting a counter, or with isLabel a label (labelsViewModel, label and labelAction are
@@ -29,7 +28,7 @@ fun DeleteDialog(
     extraAction: () -> Unit = {},
 ) {
     val counters = countersViewModel.allCounters.observeAsState(emptyList())
-    val dismiss = a_2 { onDismissRequest() }
+    val dismiss = { onDismissRequest() }
     AlertDialog(
         onDismissRequest = onDismissRequest,
         icon = { DeleteDialogComposables.deleteIconLambda.invoke(currentComposer, 0) },
@@ -38,7 +37,7 @@ fun DeleteDialog(
         confirmButton = {
             DeleteButtonContent(
                 counters, counter, countersViewModel, label, labelsViewModel, dismiss,
-                labelAction?.let { a_2 { it() } }, a_2 { extraAction() }, isLabel
+                labelAction?.let { { it() } }, { extraAction() }, isLabel
             ).invoke(currentComposer, 0)
         },
         dismissButton = { DialogButtonContent(dismiss, 1).invoke(currentComposer, 0) },

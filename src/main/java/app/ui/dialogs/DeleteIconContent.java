@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Icon content for the delete dialog that holds no state. INSTANCE is the block behind
  * DeleteDialogComposables.deleteIconLambda, whose key matches the trace key used here.
  */
-public final class DeleteIconContent implements n_2 {
+public final class DeleteIconContent implements Function2 {
     public static final DeleteIconContent INSTANCE = new DeleteIconContent();
 
     @Override
@@ -36,6 +36,6 @@ public final class DeleteIconContent implements n_2 {
             }
         }
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,25 +6,24 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui.SwitchedAction;
-import k3.a_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Content of a dialog's text button; one class serves several dialogs, and variant picks which
  * one. onClick goes to TextButton either as is or wrapped in a remembered SwitchedAction.
  */
-public final class DialogButtonContent implements n_2 {
+public final class DialogButtonContent implements Function2 {
     public final int variant;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
     /**
      * variant is stored without a check: 0 to 3 each pick a case, and any other value, negative
      * ones included, falls to the default case.
      */
-    public DialogButtonContent(a_2 onClick, int variant) {
+    public DialogButtonContent(Function0 onClick, int variant) {
         this.variant = variant;
         this.onClick = onClick;
     }
@@ -56,7 +55,7 @@ public final class DialogButtonContent implements n_2 {
                     }
                 }
 
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)composerArg;
@@ -71,7 +70,7 @@ public final class DialogButtonContent implements n_2 {
                     // The replace group gives the remembered action a fixed slot; start and end
                     // must stay paired on every path through this branch.
                     composer.startReplaceGroup(5004770);
-                    a_2 onClick = this.onClick;
+                    Function0 onClick = this.onClick;
                     boolean changed = composer.changed(onClick);
                     Object actionRef = composer.rememberedValue();
                     // The wrapper is rebuilt only when onClick changes or nothing is stored yet,
@@ -91,7 +90,7 @@ public final class DialogButtonContent implements n_2 {
                     }
                 }
 
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)composerArg;
@@ -111,7 +110,7 @@ public final class DialogButtonContent implements n_2 {
                     }
                 }
 
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer)composerArg;
@@ -124,7 +123,7 @@ public final class DialogButtonContent implements n_2 {
                     }
 
                     composer.startReplaceGroup(5004770);
-                    a_2 onClick = this.onClick;
+                    Function0 onClick = this.onClick;
                     boolean changed = composer.changed(onClick);
                     Object actionRef = composer.rememberedValue();
                     if (changed || actionRef == Composer.Companion.getEmpty()) {
@@ -140,7 +139,7 @@ public final class DialogButtonContent implements n_2 {
                     }
                 }
 
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)composerArg;
@@ -160,7 +159,7 @@ public final class DialogButtonContent implements n_2 {
                     }
                 }
 
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

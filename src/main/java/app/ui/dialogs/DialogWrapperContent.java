@@ -7,17 +7,17 @@ import com.lvxingetch.count.db.Counter;
 import com.lvxingetch.count.db.CountersViewModel;
 import com.lvxingetch.count.db.LabelsViewModel;
 
-import k3.a_2;
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of two counter dialogs with the captured arguments. Variant 0 picks
  * CounterCreateEditDialog, and every other value picks CounterFormDialog.
  */
-public final class DialogWrapperContent implements n_2 {
+public final class DialogWrapperContent implements Function2 {
     public final int variant;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final CountersViewModel countersViewModel;
     public final LabelsViewModel labelsViewModel;
     public final boolean isEditing;
@@ -29,7 +29,7 @@ public final class DialogWrapperContent implements n_2 {
      * variant comes last in the constructor but is the only value that picks behaviour; the other
      * arguments reach either dialog in the same order.
      */
-    public DialogWrapperContent(a_2 onDismiss, CountersViewModel countersViewModel, LabelsViewModel labelsViewModel, boolean isEditing, Counter counter, int changed, int changed1, int variant) {
+    public DialogWrapperContent(Function0 onDismiss, CountersViewModel countersViewModel, LabelsViewModel labelsViewModel, boolean isEditing, Counter counter, int changed, int changed1, int variant) {
         this.variant = variant;
         this.onDismiss = onDismiss;
         this.countersViewModel = countersViewModel;
@@ -63,6 +63,6 @@ public final class DialogWrapperContent implements n_2 {
                 break;
             }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.res.stringResource
 import app.settings.AppState
 import app.ui.DrawCompiled
 import com.lvxingetch.count.R
-import k3.a_2
 
 /**
  * The two-flag haptic dialog: two checkboxes seeded from [first] and [second]; OK stores both
@@ -23,7 +22,7 @@ fun HapticFeedbackSettingDialog(onDismiss: () -> Unit, appState: AppState, first
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.settings_haptic_title)) },
         text = { HapticSettingContent2(firstState, secondState) },
-        confirmButton = { DrawCompiled(HapticSettingContent(appState, a_2 { onDismiss() }, firstState, secondState)) },
-        dismissButton = { DrawCompiled(DialogButtonContent(a_2 { onDismiss() }, 2)) },
+        confirmButton = { DrawCompiled(HapticSettingContent(appState, { onDismiss() }, firstState, secondState)) },
+        dismissButton = { DrawCompiled(DialogButtonContent({ onDismiss() }, 2)) },
     )
 }

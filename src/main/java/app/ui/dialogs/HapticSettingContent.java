@@ -8,21 +8,21 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.settings.AppState;
 import app.ui.CounterStepAction;
-import k3.a_2;
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Text button content for the haptic feedback dialog; its remembered click action carries the
  * setting, the dismiss callback and both state holders.
  */
-public final class HapticSettingContent implements n_2 {
+public final class HapticSettingContent implements Function2 {
     public final AppState hapticSetting;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final MutableState hapticState;
     public final MutableState hapticEnabledState;
 
-    public HapticSettingContent(AppState hapticSetting, a_2 onDismiss, MutableState hapticState, MutableState hapticEnabledState) {
+    public HapticSettingContent(AppState hapticSetting, Function0 onDismiss, MutableState hapticState, MutableState hapticEnabledState) {
         this.hapticSetting = hapticSetting;
         this.onDismiss = onDismiss;
         this.hapticState = hapticState;
@@ -69,7 +69,7 @@ public final class HapticSettingContent implements n_2 {
 
             composer.endReplaceGroup();
 
-            a_2 clickAction = (a_2) actionRef;
+            Function0 clickAction = (Function0) actionRef;
             ComposableLambda hapticLambda = HapticDialogComposables.hapticTitleLambda;
             ButtonKt.TextButton(clickAction, null, false, null, null, null,
                     null, null, null, (kotlin.jvm.functions.Function3) hapticLambda, composer, 805306368, 510);
@@ -78,6 +78,6 @@ public final class HapticSettingContent implements n_2 {
             }
         }
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,21 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lvxingetch.count.db.LabelsViewModel;
 
-import k3.a_2;
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-runs a label composable with the captured dismiss callback and view model. Variant 0 picks
  * LabelList, and any other value picks LabelPicker.
  */
-public final class LabelContent implements n_2 {
+public final class LabelContent implements Function2 {
     public final int variant;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final LabelsViewModel labelsViewModel;
     public final int $changed;
 
-    public LabelContent(a_2 onDismiss, LabelsViewModel labelsViewModel, int changed, int variant) {
+    public LabelContent(Function0 onDismiss, LabelsViewModel labelsViewModel, int changed, int variant) {
         this.variant = variant;
         this.onDismiss = onDismiss;
         this.labelsViewModel = labelsViewModel;
@@ -47,6 +47,6 @@ public final class LabelContent implements n_2 {
             }
         }
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

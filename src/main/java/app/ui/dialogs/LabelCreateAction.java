@@ -6,22 +6,22 @@ import com.lvxingetch.count.db.Label;
 import com.lvxingetch.count.db.LabelsViewModel;
 
 import data.LabelRepository;
-import k3.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
-import w2.b0_2;
+import kotlin.Unit;
 
 /**
  * Click action that builds a Label from the current name and value states and hands it to the
  * repository scope.
  */
-public final class LabelCreateAction implements a_2<kotlin.Unit> {
+public final class LabelCreateAction implements Function0<kotlin.Unit> {
     public final int variant;
     public final LabelsViewModel labelsViewModel;
-    public final a_2 onCreated;
+    public final Function0 onCreated;
     public final MutableState nameState;
     public final MutableState valueState;
 
-    public LabelCreateAction(LabelsViewModel labelsViewModel, a_2 onCreated, MutableState nameState, MutableState valueState, int variant) {
+    public LabelCreateAction(LabelsViewModel labelsViewModel, Function0 onCreated, MutableState nameState, MutableState valueState, int variant) {
         this.variant = variant;
         this.labelsViewModel = labelsViewModel;
         this.onCreated = onCreated;
@@ -36,9 +36,9 @@ public final class LabelCreateAction implements a_2<kotlin.Unit> {
         Label label = new Label(0, (String)this.nameState.getValue(), ((Number)this.valueState.getValue()).longValue());
         LabelRepository repository = this.labelsViewModel.labelRepository;
         // Launch the label insert on the repository's coroutine scope.
-        e6.c0_2.v(repository.scope, e6.l0_2.b, null, (k3.n_2<Object, Object, Object>) (scope, continuation) -> repository.insert(label, (Continuation) continuation), 2);
+        e6.c0_2.v(repository.scope, e6.l0_2.b, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> repository.insert(label, (Continuation) continuation), 2);
         // onCreated runs right after the launch call returns, within this same invoke.
         this.onCreated.invoke();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.lvxingetch.count.R
 import com.lvxingetch.count.db.LabelsViewModel
-import k3.a_2
 
 /** The label colours offered, in two rows of swatches (ARGB). */
 internal val labelColorRows: ArrayList<List<Long>> = arrayListOf(
@@ -44,7 +43,7 @@ fun LabelCreationTabletDialog(onDismissRequest: () -> Unit, labelViewModel: Labe
     val selectedColor = remember { mutableStateOf(labelColorRows[0][0]) }
     val firstRow = remember { labelColorRows[0].toMutableList() }
     val secondRow = remember { labelColorRows[1].toMutableList() }
-    val dismiss = a_2 { onDismissRequest() }
+    val dismiss = { onDismissRequest() }
     AlertDialog(
         onDismissRequest = onDismissRequest,
         title = { Text(stringResource(R.string.dialog_labels_create_title)) },

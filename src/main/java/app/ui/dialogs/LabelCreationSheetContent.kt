@@ -18,7 +18,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import k3.a_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -124,7 +123,7 @@ class LabelCreationSheetContent(
                             // The action gets the state holders, not their current values. That is
                             // why the remember keys leave out nameState and selectedColor, and
                             // edits do not rebuild it.
-                            LabelCreateAction(viewModel, a_2 { onDismiss() }, nameState, selectedColor, 0)
+                            LabelCreateAction(viewModel, { onDismiss() }, nameState, selectedColor, 0)
                         },
                         enabled = canCreateState,
                         content = { TabletDialogComposables.tabletContentLambda.invoke(this, currentComposer, 0) }

@@ -10,13 +10,12 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherSet
 import kotlin.jvm.internal.Ref.ObjectRef
 import x0.RepositoryJob
-import k3.a_2
 
 /**
  * Runs one of three actions chosen by mode. The untyped fields are cast per mode, so the same
  * field holds different things in each.
  */
-class SaveCounterAction(private val isEditing: Boolean, private val viewModel: CountersViewModel, private val counter: Counter?, private val labelRef: Any?, private val onDone: (() -> Unit)?, private val nameState: Any?, private val valueState: Any?, private val extraState: Any?, private val counters: Any?, private val mode: Int) : a_2<Unit> {
+class SaveCounterAction(private val isEditing: Boolean, private val viewModel: CountersViewModel, private val counter: Counter?, private val labelRef: Any?, private val onDone: (() -> Unit)?, private val nameState: Any?, private val valueState: Any?, private val extraState: Any?, private val counters: Any?, private val mode: Int) : () -> Unit {
     /**
      * Builds the mode 2 action. labelAction goes in labelRef, labelsViewModel in nameState, label
      * in valueState and extraAction in extraState.

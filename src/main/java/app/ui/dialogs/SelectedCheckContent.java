@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Check icon shown beside one choice, only when that choice's value equals the selected one.
  */
-public final class SelectedCheckContent implements n_2 {
+public final class SelectedCheckContent implements Function2 {
     public final long value;
     public final MutableState selectedState;
 
@@ -47,6 +47,6 @@ public final class SelectedCheckContent implements n_2 {
             composer.skipToGroupEnd();
         }
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

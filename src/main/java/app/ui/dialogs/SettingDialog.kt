@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import app.settings.Setting
 import app.ui.DrawCompiled
-import k3.a_2
 
 /**
  * Single-choice settings dialog: radio rows for [options] starting at [selectedValue]; OK hands the
@@ -32,6 +31,6 @@ fun SettingDialog(
                 DrawCompiled(this, LabelDialogComposables.confirmButtonContent)
             }
         },
-        dismissButton = { DrawCompiled(DialogButtonContent(a_2 { onDismiss() }, 4)) },
+        dismissButton = { DrawCompiled(DialogButtonContent({ onDismiss() }, 4)) },
     )
 }

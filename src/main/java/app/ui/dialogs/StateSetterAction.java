@@ -2,14 +2,14 @@ package app.ui.dialogs;
 
 import androidx.compose.runtime.MutableState;
 
-import k3.a_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Each invoke writes the captured value into state. It is stored as a boxed Long, which readers
  * such as SelectedCheckContent read through Number.longValue.
  */
-public final class StateSetterAction implements a_2 {
+public final class StateSetterAction implements Function0 {
     public final int variant;
     public final long value;
     public final MutableState state;
@@ -23,6 +23,6 @@ public final class StateSetterAction implements a_2 {
     @Override
     public final Object invoke() {
         this.state.setValue(this.value);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

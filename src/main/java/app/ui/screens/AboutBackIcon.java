@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Stateless singleton. ComposableLambdas registers it under key -1804850614, the same key it
  * traces with here.
  */
-public final class AboutBackIcon implements k3.n_2 {
+public final class AboutBackIcon implements kotlin.jvm.functions.Function2 {
     public static final AboutBackIcon instance = new AboutBackIcon();
 
     @Override
@@ -32,6 +32,6 @@ public final class AboutBackIcon implements k3.n_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return w2.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
 
 import com.lvxingetch.count.db.Counter;
 import com.lvxingetch.count.db.CountersViewModel;
-import k3.a_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click action that moves a counter by one step. stepMode 0 subtracts 1 and any other value adds
  * 1. Afterwards a long-press haptic plays if it is enabled.
  */
-public final class CounterStepAction implements a_2 {
+public final class CounterStepAction implements Function0 {
     public final int stepMode;
     public final CountersViewModel countersViewModel;
     public final State hapticEnabledState;
@@ -54,6 +54,6 @@ public final class CounterStepAction implements a_2 {
                 break;
             }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Stateless singleton registered as deleteIconLambda under key 1696075741, the same key it traces
  * with.
  */
-public final class DeleteIcon implements k3.n_2 {
+public final class DeleteIcon implements kotlin.jvm.functions.Function2 {
     public static final DeleteIcon instance = new DeleteIcon();
 
     @Override
@@ -32,6 +32,6 @@ public final class DeleteIcon implements k3.n_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return w2.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Stateless singleton registered as editIconLambda under key 190043221, the same key used for
  * tracing.
  */
-public final class EditIcon implements k3.n_2 {
+public final class EditIcon implements kotlin.jvm.functions.Function2 {
     public static final EditIcon instance = new EditIcon();
 
     @Override
@@ -31,6 +31,6 @@ public final class EditIcon implements k3.n_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return w2.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Same back arrow and description resource as AboutBackIcon. ComposableLambdaHolder registers it
  * under key -526370724, matching its trace key.
  */
-public final class FullscreenBackIcon implements k3.n_2 {
+public final class FullscreenBackIcon implements kotlin.jvm.functions.Function2 {
     public static final FullscreenBackIcon instance = new FullscreenBackIcon();
 
     @Override
@@ -31,6 +31,6 @@ public final class FullscreenBackIcon implements k3.n_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return w2.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,15 +19,15 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import app.compose.compat.Dp;
 
 import com.lvxingetch.count.db.CountersViewModel;
-import k3.a_2;
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Fullscreen card whose click increments the counter, through CounterStepAction with stepMode 1.
  * The layout is the same as FullscreenCounterCard.
  */
-public final class FullscreenCounterCardAlt implements n_2 {
+public final class FullscreenCounterCardAlt implements Function2 {
     public final float cardSize;
     public final DisplayMetrics displayMetrics;
     public final CountersViewModel countersViewModel;
@@ -88,19 +88,19 @@ public final class FullscreenCounterCardAlt implements n_2 {
                 next = new CounterStepAction(countersViewModel, hapticEnabledState, hapticFeedback, this.counterState, 1);
                 composer.updateRememberedValue(next);
             }
-            a_2 action = (a_2) next;
+            Function0 action = (Function0) next;
             composer.endReplaceGroup();
             // FullscreenCardContent gets the same size and metrics used for this card's modifiers.
             FullscreenCardContent content = new FullscreenCardContent(f, displayMetrics);
             // The card's content block calls Content with the card's ColumnScope.
-            CardKt.ElevatedCard(action, modifierHeight, zBooleanValue, null, cardColorsElevatedCardColors_ro_MJ88, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(850857801, true, (kotlin.jvm.functions.Function3<ColumnScope, Composer, Integer, Object>) (scope, c, changed) -> { content.Content(scope, c, changed); return b0_2.a; }, composer, 54), composer, 12582912, 104);
+            CardKt.ElevatedCard(action, modifierHeight, zBooleanValue, null, cardColorsElevatedCardColors_ro_MJ88, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(850857801, true, (kotlin.jvm.functions.Function3<ColumnScope, Composer, Integer, Object>) (scope, c, changed) -> { content.Content(scope, c, changed); return Unit.INSTANCE; }, composer, 54), composer, 12582912, 104);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

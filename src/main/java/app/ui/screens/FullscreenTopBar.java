@@ -11,15 +11,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
 
 import com.lvxingetch.count.db.CountersViewModel;
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Top app bar for the fullscreen view. The title, navigation icon and actions are each a
  * remembered composable lambda, so recomposing the bar updates their captures instead of replacing
  * them.
  */
-public final class FullscreenTopBar implements n_2 {
+public final class FullscreenTopBar implements Function2 {
     public final State titleState;
     public final State counterState;
     public final NavHostController navController;
@@ -59,14 +59,14 @@ public final class FullscreenTopBar implements n_2 {
             // TopAppBar takes the title first, then the modifier (null here), then the navigation
             // icon, then the actions. The actions need the menu state, the view model, the counter
             // and the fullscreen state together.
-            AppBarKt.TopAppBar_GHTll3U(composableLambdaRememberComposableLambda, null, composableLambdaRememberComposableLambda2, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-579742003, true, (kotlin.jvm.functions.Function3<RowScope, Composer, Integer, Object>) (scope, c, changed) -> { actions.invoke(scope, c, changed); return b0_2.a; }, composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+            AppBarKt.TopAppBar_GHTll3U(composableLambdaRememberComposableLambda, null, composableLambdaRememberComposableLambda2, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-579742003, true, (kotlin.jvm.functions.Function3<RowScope, Composer, Integer, Object>) (scope, c, changed) -> { actions.invoke(scope, c, changed); return Unit.INSTANCE; }, composer, 54), 0.0f, null, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
  * rememberComposableLambda: it draws CounterLabelContent (the counter's name, and the label's dot
  * and name when it has one).
  */
-public final class FullscreenTopBarTitle implements k3.n_2 {
+public final class FullscreenTopBarTitle implements kotlin.jvm.functions.Function2 {
     public final State titleState;
     public final State counterState;
 
@@ -20,6 +20,6 @@ public final class FullscreenTopBarTitle implements k3.n_2 {
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         new CounterLabelContent(this.titleState, this.counterState).invoke((Composer) rawComposer, ((Number) rawChanged).intValue());
-        return w2.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.screens;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
-import k3.a_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Index 0 passes a suggested file name to the launcher, and any other index passes an array
  * holding the JSON MIME type. Each launcher's contract must accept the input it is given.
  */
-public final class LauncherAction implements a_2 {
+public final class LauncherAction implements Function0 {
     public final int actionIndex;
     public final ManagedActivityResultLauncher launcher;
 
@@ -28,6 +28,6 @@ public final class LauncherAction implements a_2 {
                 this.launcher.launch(mimeTypes);
                 break;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

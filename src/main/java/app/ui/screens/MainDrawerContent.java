@@ -20,15 +20,15 @@ import app.compose.compat.Dp;
 import com.lvxingetch.count.db.CountersViewModel;
 import com.lvxingetch.count.db.LabelsViewModel;
 
-import k3.n_2;
-import w2.b0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Drawer content for the main screen. It sizes a ModalDrawerSheet and passes all seven captured
  * values through to MainDrawerSheetContent unchanged, so any new drawer input has to be added to
  * both classes.
  */
-public final class MainDrawerContent implements n_2 {
+public final class MainDrawerContent implements Function2 {
     public final CoroutineScope appState;
     public final DrawerState drawerState;
     public final State countersState;
@@ -69,11 +69,11 @@ public final class MainDrawerContent implements n_2 {
             NavigationDrawerKt.ModalDrawerSheet_afqeVBk(modifierWidth, null, 0L, 0L, 0.0f, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1050661413, true, DrawerPartsKt.drawerSheet(new DrawerSheetContent(this.appState, this.drawerState, this.countersState, this.countersViewModel, this.labelsViewModel, this.drawerValueState, this.selectedCounterState)), composer, 54), composer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ import androidx.navigation.NavHostController;
 
 import components.TopBarKt;
 import app.ui.dialogs.StateToggleAction;
-import k3.a_2;
-import k3.k_2;
-import k3.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.DrawerItemCallback;
 import util.RememberUtils;
-import w2.b0_2;
+import kotlin.Unit;
 
 /**
  * Top bar content for the main scaffold. It builds four remembered callbacks and hands them, with
  * the captured values, to MainTopBar.
  */
-public final class MainScaffoldContent implements n_2 {
+public final class MainScaffoldContent implements Function2 {
     public final TopAppBarScrollBehavior scrollBehavior;
     public final CoroutineScope appState;
     public final DrawerState drawerState;
@@ -31,12 +31,12 @@ public final class MainScaffoldContent implements n_2 {
     public final ManagedActivityResultLauncher importLauncher;
     public final boolean hasNavigation;
     public final String title;
-    public final a_2 onNavigateUp;
+    public final Function0 onNavigateUp;
     public final boolean canNavigateBack;
-    public final a_2 onMenuClick;
+    public final Function0 onMenuClick;
     public final MutableState menuExpandedState;
 
-    public MainScaffoldContent(TopAppBarScrollBehavior scrollBehavior, CoroutineScope appState, DrawerState drawerState, NavHostController navController, ManagedActivityResultLauncher exportLauncher, ManagedActivityResultLauncher importLauncher, boolean hasNavigation, String title, a_2 onNavigateUp, boolean canNavigateBack, a_2 onMenuClick, MutableState menuExpandedState) {
+    public MainScaffoldContent(TopAppBarScrollBehavior scrollBehavior, CoroutineScope appState, DrawerState drawerState, NavHostController navController, ManagedActivityResultLauncher exportLauncher, ManagedActivityResultLauncher importLauncher, boolean hasNavigation, String title, Function0 onNavigateUp, boolean canNavigateBack, Function0 onMenuClick, MutableState menuExpandedState) {
         this.scrollBehavior = scrollBehavior;
         this.appState = appState;
         this.drawerState = drawerState;
@@ -77,7 +77,7 @@ public final class MainScaffoldContent implements n_2 {
                 next2 = new DrawerItemCallback(mutableState, 12);
                 composer.updateRememberedValue(next2);
             }
-            a_2 action = (a_2) next2;
+            Function0 action = (Function0) next2;
             composer.endReplaceGroup();
             // The launcher callbacks are keyed on the launcher instance. When a launcher object
             // changes, a new LauncherAction is stored, so a click never goes to an earlier
@@ -92,7 +92,7 @@ public final class MainScaffoldContent implements n_2 {
                 nextSlot = new LauncherAction(managedActivityResultLauncher, 0);
                 composer.updateRememberedValue(nextSlot);
             }
-            a_2 action2 = (a_2) nextSlot;
+            Function0 action2 = (Function0) nextSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             ManagedActivityResultLauncher managedActivityResultLauncher2 = this.importLauncher;
@@ -102,7 +102,7 @@ public final class MainScaffoldContent implements n_2 {
                 nextSlot2 = new LauncherAction(managedActivityResultLauncher2, 1);
                 composer.updateRememberedValue(nextSlot2);
             }
-            a_2 action3 = (a_2) nextSlot2;
+            Function0 action3 = (Function0) nextSlot2;
             composer.endReplaceGroup();
             // Callback order for MainTopBar: menu toggle, menu action, then the exportLauncher
             // action and the importLauncher action. Reordering these arguments silently rewires
@@ -110,11 +110,11 @@ public final class MainScaffoldContent implements n_2 {
             TopBarKt.MainTopBar(this.scrollBehavior, this.appState, this.drawerState, this.navController, callback, action, action2, action3, this.hasNavigation, this.title, this.onNavigateUp, this.canNavigateBack, this.onMenuClick, composer, 221184, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

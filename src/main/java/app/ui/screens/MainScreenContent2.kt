@@ -57,7 +57,7 @@ class MainScreenContent2(
         // not react to scrolling.
         Scaffold(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-            topBar = { MainTopBar(scrollBehavior, scope, drawerState, navController, importLauncher, exportLauncher, hasDrawer, title, k3.a_2 { onNavigate() }, canNavigateBack, k3.a_2 { onBack() }, selectedItem)(currentComposer, 0) },
+            topBar = { MainTopBar(scrollBehavior, scope, drawerState, navController, importLauncher, exportLauncher, hasDrawer, title, { onNavigate() }, canNavigateBack, { onBack() }, selectedItem)(currentComposer, 0) },
             snackbarHost = { SnackbarHostContent(snackbarHostState, 1)(currentComposer, 0) },
             floatingActionButton = { MainFloatingActionButton(showDialog)() },
             content = { MainContent(fabHeight, countersViewModel, labelsViewModel, pendingItems, onAction, navController, showDialog, counterState, labelState, filterState, sortState, searchState, editState, selectedItem, menuState, snackbarHostState)(it) },

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController;
  * The fullscreen top bar's navigation icon (FullscreenTopBar passes kind 3, the only kind used): a
  * back button with FullscreenBackIcon that pops back to the main screen.
  */
-public final class NavHostContent implements k3.n_2 {
+public final class NavHostContent implements kotlin.jvm.functions.Function2 {
     public final NavHostController navController;
     public final int kind;
 
@@ -27,6 +27,6 @@ public final class NavHostContent implements k3.n_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return w2.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

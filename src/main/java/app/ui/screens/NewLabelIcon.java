@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Stateless singleton that traces under key -1628123950. It draws the rounded new-label icon with
  * a string resource as its content description.
  */
-public final class NewLabelIcon implements k3.n_2 {
+public final class NewLabelIcon implements kotlin.jvm.functions.Function2 {
     public static final NewLabelIcon instance = new NewLabelIcon();
 
     @Override
@@ -31,6 +31,6 @@ public final class NewLabelIcon implements k3.n_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return w2.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

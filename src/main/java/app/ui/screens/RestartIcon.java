@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Stateless singleton registered as restartIconLambda under key 1866915198, matching its trace
  * key.
  */
-public final class RestartIcon implements k3.n_2 {
+public final class RestartIcon implements kotlin.jvm.functions.Function2 {
     public static final RestartIcon instance = new RestartIcon();
 
     @Override
@@ -31,6 +31,6 @@ public final class RestartIcon implements k3.n_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return w2.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.lvxingetch.count.db.CountersViewModel;
-import k3.n_2;
+import kotlin.jvm.functions.Function2;
 import app.splash.DeferredSplashTask;
 
 /**
@@ -16,7 +16,7 @@ import app.splash.DeferredSplashTask;
  * constructor and draws an icon button. Mode 1 comes from the (State, State) constructor and draws
  * a text built from two boolean states.
  */
-public final class SettingsLabelContent implements n_2 {
+public final class SettingsLabelContent implements Function2 {
     public final int mode;
     public final State stateValue;
     public final Object
@@ -69,7 +69,7 @@ public final class SettingsLabelContent implements n_2 {
                 }
                 // The remembered value is cast without a check. Whatever is stored in this slot
                 // must implement a_2.
-                k3.a_2 action = (k3.a_2)value;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)value;
                 composer.endReplaceGroup();
                 IconButtonKt.IconButton(action, null, false,
                                         null, null,
@@ -79,7 +79,7 @@ public final class SettingsLabelContent implements n_2 {
                     ComposerKt.traceEventEnd();
                 }
             }
-            return w2.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer)p1;
@@ -143,7 +143,7 @@ public final class SettingsLabelContent implements n_2 {
                     ComposerKt.traceEventEnd();
                 }
             }
-            return w2.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Draws one piece of a settings row from a single State. Variants 0, 1 and 3 read it as a Number
  * and variant 2 reads it as a Boolean, so the State type must fit the variant or the cast throws.
  */
-public final class SettingsTextLambda implements k3.n_2 {
+public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 {
     // selects which settings row content this instance draws
     public final int variant;
     public final State $appColorScheme$delegate;
@@ -27,7 +27,7 @@ public final class SettingsTextLambda implements k3.n_2 {
         // value renders blank text rather than failing.
         String label = "";
         State state = this.$appColorScheme$delegate;
-        kotlin.Unit unit = w2.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) rawComposer;

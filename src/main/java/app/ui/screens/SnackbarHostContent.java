@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerKt;
  * Draws a SnackbarHost for the given state. Both variants render the same thing and differ only in
  * the trace key they report.
  */
-public final class SnackbarHostContent implements k3.n_2 {
+public final class SnackbarHostContent implements kotlin.jvm.functions.Function2 {
     public final SnackbarHostState $snackbarHostState;
     // 0: fullscreen view host, otherwise: main screen host
     public final int variant;
@@ -43,7 +43,7 @@ public final class SnackbarHostContent implements k3.n_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return w2.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) rawComposer;
@@ -59,7 +59,7 @@ public final class SnackbarHostContent implements k3.n_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return w2.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import app.settings.AppState;
 import app.ui.DataStoreEditLambda;
 
-public final class SwitchCallback implements k3.k_2 {
+public final class SwitchCallback implements kotlin.jvm.functions.Function1 {
     // 0: launches the toggle task, 1: edits the data store depending on the current value
     public final int variant;
     public final AppState $viewModel;
@@ -22,7 +22,7 @@ public final class SwitchCallback implements k3.k_2 {
 
     @Override
     public final Object invoke(Object checked) {
-        kotlin.Unit unit = w2.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 ((Boolean) checked).getClass();

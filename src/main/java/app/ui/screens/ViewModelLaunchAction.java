@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.settings.AppState;
 
-public final class ViewModelLaunchAction implements k3.k_2 {
+public final class ViewModelLaunchAction implements kotlin.jvm.functions.Function1 {
     // selects the kind of update task that is launched
     public final int variant;
     public final AppState $viewModel;
@@ -26,6 +26,6 @@ public final class ViewModelLaunchAction implements k3.k_2 {
                 e6.c0_2.v(e6.c0_2.a(e6.l0_2.b), null, null, new CounterUpdateTask(this.$viewModel, value, null, 1), 3);
                 break;
         }
-        return w2.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
