@@ -3,6 +3,8 @@ package app.api
 import app.flow.MappedFlow
 import app.storage.PreferenceStorage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class SyncCoroutine(
@@ -20,14 +22,14 @@ class SyncCoroutine(
                 val data = (host.storage as PreferenceStorage).dataStore.data
                 // Kind 0 maps the data with 11 and kind 2 maps it with 10.
                 val value = if (kind == 0) MappedFlow(data, 11) else MappedFlow(data, 10)
-                return h6.v0_2.k(value)
+                return value.first()
             }
             else -> {
                 // kind 1 runs kind 0 and kind 3 runs kind 2 on the dispatcher
                 val coroutine2 = SyncCoroutine(host, if (kind == 1) 0 else 2)
                 // Any kind other than 0, 1 or 2 also runs kind 2. withContext suspends until it
                 // finishes and returns its result.
-                return withContext(e6.l0_2.a, coroutine2)
+                return withContext(Dispatchers.Default, coroutine2)
             }
         }
     }

@@ -31,7 +31,7 @@ object CoroutineLauncher {
     }
 
     @JvmStatic
-    fun dispatcherOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+    fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 }
 
 /** The launched job, with the completion handler the Java code attaches. */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherSet;
 import app.compose.compat.Haptics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -61,8 +63,8 @@ public final class CounterStepAction implements kotlin.jvm.functions.Function0 {
                 AppState appState = (AppState) this.counter;
                 MutableState firstState = (MutableState) this.enabledState;
                 MutableState secondState = (MutableState) this.feedback;
-                // The sync coroutine is handed to e6.c0_2.v before action runs.
-                e6.c0_2.v(e6.c0_2.a(e6.l0_2.b), null, null, new SettingsSyncCoroutine(appState, firstState, secondState, null), 3);
+                // The sync coroutine is handed to CoroutineLauncher.launch before action runs.
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new SettingsSyncCoroutine(appState, firstState, secondState, null), 3);
                 action.invoke();
                 return Unit.INSTANCE;
         }

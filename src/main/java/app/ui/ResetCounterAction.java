@@ -56,7 +56,7 @@ public final class ResetCounterAction implements Function0 {
             CoroutineLauncher.launch(coroutineScope, null, null, new SnackbarTask(this.snackbarHostState, applicationContext, null, 0), 3);
             // The app-state edit runs on a scope built from DispatcherSet.dispatcher rather than
             // on scope, and only when the snackbar is not suppressed.
-            CoroutineLauncher.launch(CoroutineLauncher.dispatcherOf(DispatcherSet.dispatcher), null, null, new DataStoreEditLambda(this.appState, null, 0), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.dispatcher), null, null, new DataStoreEditLambda(this.appState, null, 0), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.dialogs;
 
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherSet;
 import androidx.compose.runtime.MutableState;
 
 import com.lvxingetch.count.db.Label;
@@ -36,7 +38,7 @@ public final class LabelCreateAction implements Function0<kotlin.Unit> {
         Label label = new Label(0, (String)this.nameState.getValue(), ((Number)this.valueState.getValue()).longValue());
         LabelRepository repository = this.labelsViewModel.labelRepository;
         // Launch the label insert on the repository's coroutine scope.
-        e6.c0_2.v(repository.scope, e6.l0_2.b, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> repository.insert(label, (Continuation) continuation), 2);
+        CoroutineLauncher.launch(repository.scope, DispatcherSet.io, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> repository.insert(label, (Continuation) continuation), 2);
         // onCreated runs right after the launch call returns, within this same invoke.
         this.onCreated.invoke();
         return Unit.INSTANCE;

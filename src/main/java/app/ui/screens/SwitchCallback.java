@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherSet;
 import androidx.compose.runtime.State;
 import app.settings.AppState;
 import app.ui.DataStoreEditLambda;
@@ -26,16 +28,16 @@ public final class SwitchCallback implements kotlin.jvm.functions.Function1 {
         switch (this.variant) {
             case 0:
                 ((Boolean) checked).getClass();
-                e6.c0_2.v(e6.c0_2.a(e6.l0_2.b), null, null, new ActionContinuation(this.$viewModel, this.$valueState$delegate, null, 0), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new ActionContinuation(this.$viewModel, this.$valueState$delegate, null, 0), 3);
                 return unit;
             default:
                 ((Boolean) checked).getClass();
                 // The next step comes from the stored state, not from the switch: a value of 1
                 // passes 3, and anything else passes 4.
                 if (((Number) this.$valueState$delegate.getValue()).intValue() == 1) {
-                    e6.c0_2.v(e6.c0_2.a(e6.l0_2.b), null, null, new DataStoreEditLambda(this.$viewModel, null, 3), 3);
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new DataStoreEditLambda(this.$viewModel, null, 3), 3);
                 } else {
-                    e6.c0_2.v(e6.c0_2.a(e6.l0_2.b), null, null, new DataStoreEditLambda(this.$viewModel, null, 4), 3);
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new DataStoreEditLambda(this.$viewModel, null, 4), 3);
                 }
                 return unit;
         }

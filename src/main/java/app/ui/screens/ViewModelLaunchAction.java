@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherSet;
 import app.settings.AppState;
 
 public final class ViewModelLaunchAction implements kotlin.jvm.functions.Function1 {
@@ -20,10 +22,10 @@ public final class ViewModelLaunchAction implements kotlin.jvm.functions.Functio
         // than 0 passes 1.
         switch (this.variant) {
             case 0:
-                e6.c0_2.v(e6.c0_2.a(e6.l0_2.b), null, null, new CounterUpdateTask(this.$viewModel, value, null, 0), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new CounterUpdateTask(this.$viewModel, value, null, 0), 3);
                 break;
             default:
-                e6.c0_2.v(e6.c0_2.a(e6.l0_2.b), null, null, new CounterUpdateTask(this.$viewModel, value, null, 1), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new CounterUpdateTask(this.$viewModel, value, null, 1), 3);
                 break;
         }
         return kotlin.Unit.INSTANCE;
