@@ -14,11 +14,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 {
     // selects which settings row content this instance draws
     public final int variant;
-    public final State $appColorScheme$delegate;
+    public final State appColorScheme;
 
     public SettingsTextLambda(State state, int variant) {
         this.variant = variant;
-        this.$appColorScheme$delegate = state;
+        this.appColorScheme = state;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
         // The label stays empty when the state holds a value that no branch maps, so an unknown
         // value renders blank text rather than failing.
         String label = "";
-        State state = this.$appColorScheme$delegate;
+        State state = this.appColorScheme;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerKt;
  * the trace key they report.
  */
 public final class SnackbarHostContent implements kotlin.jvm.functions.Function2 {
-    public final SnackbarHostState $snackbarHostState;
+    public final SnackbarHostState snackbarHostState;
     // 0: fullscreen view host, otherwise: main screen host
     public final int variant;
 
@@ -19,7 +19,7 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
      */
     public SnackbarHostContent(SnackbarHostState snackbarHostState, int variant) {
         this.variant = variant;
-        this.$snackbarHostState = snackbarHostState;
+        this.snackbarHostState = snackbarHostState;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
                     }
                     // Default mask 6 (bits 1 and 2) hands the two nulls after the state over to
                     // the library defaults.
-                    SnackbarHostKt.SnackbarHost(this.$snackbarHostState, null, null, composer, 6, 6);
+                    SnackbarHostKt.SnackbarHost(this.snackbarHostState, null, null, composer, 6, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -52,7 +52,7 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(323342868, changed, -1, "com.lvxingetch.count.ui.screens.MainComposable.<anonymous>.<anonymous> (Main.kt:350)");
                     }
-                    SnackbarHostKt.SnackbarHost(this.$snackbarHostState, null, null, composer, 6, 6);
+                    SnackbarHostKt.SnackbarHost(this.snackbarHostState, null, null, composer, 6, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -9,8 +9,8 @@ import app.ui.DataStoreEditLambda;
 public final class SwitchCallback implements kotlin.jvm.functions.Function1 {
     // 0: launches the toggle task, 1: edits the data store depending on the current value
     public final int variant;
-    public final AppState $viewModel;
-    public final State $valueState$delegate;
+    public final AppState appState;
+    public final State valueState;
 
     /**
      * Argument order selects the variant: (AppState, State) gives 0, and (State, AppState) gives
@@ -18,8 +18,8 @@ public final class SwitchCallback implements kotlin.jvm.functions.Function1 {
      */
     public SwitchCallback(AppState appState, State state) {
         this.variant = 0;
-        this.$viewModel = appState;
-        this.$valueState$delegate = state;
+        this.appState = appState;
+        this.valueState = state;
     }
 
     @Override
@@ -28,16 +28,16 @@ public final class SwitchCallback implements kotlin.jvm.functions.Function1 {
         switch (this.variant) {
             case 0:
                 ((Boolean) checked).getClass();
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new ActionContinuation(this.$viewModel, this.$valueState$delegate, null, 0), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new ActionContinuation(this.appState, this.valueState, null, 0), 3);
                 return unit;
             default:
                 ((Boolean) checked).getClass();
                 // The next step comes from the stored state, not from the switch: a value of 1
                 // passes 3, and anything else passes 4.
-                if (((Number) this.$valueState$delegate.getValue()).intValue() == 1) {
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new DataStoreEditLambda(this.$viewModel, null, 3), 3);
+                if (((Number) this.valueState.getValue()).intValue() == 1) {
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new DataStoreEditLambda(this.appState, null, 3), 3);
                 } else {
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new DataStoreEditLambda(this.$viewModel, null, 4), 3);
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new DataStoreEditLambda(this.appState, null, 4), 3);
                 }
                 return unit;
         }
@@ -45,7 +45,7 @@ public final class SwitchCallback implements kotlin.jvm.functions.Function1 {
 
     public SwitchCallback(State state, AppState appState) {
         this.variant = 1;
-        this.$valueState$delegate = state;
-        this.$viewModel = appState;
+        this.valueState = state;
+        this.appState = appState;
     }
 }

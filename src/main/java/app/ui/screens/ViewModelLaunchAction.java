@@ -7,11 +7,11 @@ import app.settings.AppState;
 public final class ViewModelLaunchAction implements kotlin.jvm.functions.Function1 {
     // selects the kind of update task that is launched
     public final int variant;
-    public final AppState $viewModel;
+    public final AppState appState;
 
     public ViewModelLaunchAction(AppState appState, int variant) {
         this.variant = variant;
-        this.$viewModel = appState;
+        this.appState = appState;
     }
 
     @Override
@@ -22,10 +22,10 @@ public final class ViewModelLaunchAction implements kotlin.jvm.functions.Functio
         // than 0 passes 1.
         switch (this.variant) {
             case 0:
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new CounterUpdateTask(this.$viewModel, value, null, 0), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new CounterUpdateTask(this.appState, value, null, 0), 3);
                 break;
             default:
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new CounterUpdateTask(this.$viewModel, value, null, 1), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new CounterUpdateTask(this.appState, value, null, 1), 3);
                 break;
         }
         return kotlin.Unit.INSTANCE;
