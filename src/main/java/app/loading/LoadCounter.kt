@@ -5,7 +5,7 @@ import app.splash.DeferredSplashTask
 /**
  * The ad-init counter. The splash code resets it under AdManager's names (initializedCount,
  * totalCount, onAllInitialized), which are these fields, and each platform's progress callback
- * (androidx.room.f kind 8) advances it here.
+ * (StatelessAction kind 8) advances it here.
  */
 object LoadCounter {
     @JvmField

@@ -34,7 +34,7 @@ class SplashActivityCallback(
                     // Analytics start only when p1 is true; the channel is "1022_" followed by a
                     // string resource.
                     UMConfigure.init(context, "YOUR_UMENG_APPKEY", "1022_" + context.getString(2131755064), 1, "")
-                    UMConfigure.getOaid(activity, androidx.core.view.inputmethod.a_2(activity, 3))
+                    UMConfigure.getOaid(activity, OaidListener(activity, 3))
                 }
                 return Unit
             }
@@ -47,7 +47,7 @@ class SplashActivityCallback(
                     if (globalConfig != null && globalConfig.enabled && !Connectivity.isBlocked()) {
                         val application = activity.application as MyApplication
                         val onAllInitialized = DeferredSplashTask(0, activity, config)
-                        val initCallback = androidx.sqlite.db.framework.b(activity, 1)
+                        val initCallback = AdInitResultCallback(activity, 1)
                         // A disabled per-splash config skips every ad platform.
                         if (!config.enabled) {
                             activity.goToMain()
@@ -87,7 +87,7 @@ class SplashActivityCallback(
                             AdManager.totalCount = platforms.size
                             AdManager.platformNames = platforms.map { it.info().name }.toSet()
                             for (platform in platforms) {
-                                platform.init(application, androidx.room.f(8), initCallback)
+                                platform.init(application, StatelessAction(8), initCallback)
                             }
                         }
                     } else {

@@ -3,7 +3,6 @@ package app.ui
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.room.support.c_2
 import app.settings.AppState
 import com.lvxingetch.count.db.Counter
 
@@ -16,6 +15,6 @@ class CounterTapHandler(
    * Only long press gets a handler; the other tap callbacks stay unset.
    */
   override suspend fun PointerInputScope.invoke() {
-    detectTapGestures(onLongPress = c_2(tapAction, counter, counterActions, 1))
+    detectTapGestures(onLongPress = ResetOnLongPress(tapAction, counter, counterActions, 1))
   }
 }

@@ -13,7 +13,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.PopupPositionProvider;
 
-import androidx.room.c_2;
 
 import app.ui.dialogs.LabelDialogComposables;
 import kotlin.Unit;
@@ -73,7 +72,7 @@ public final class SearchAppBarComposables implements Function2 {
                     // The click handler is rebuilt only when action changes or nothing is
                     // remembered yet; a new holder or state instance alone keeps the old handler.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new c_2(action, mutableState, this.state, 2);
+                        rememberedValue = new ClickAction(action, mutableState, this.state, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
@@ -131,7 +130,7 @@ public final class SearchAppBarComposables implements Function2 {
                     MutableIntState mutableIntState = (MutableIntState) this.state;
                     Object rememberedValue2 = composer3.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new c_2(callback, this.action, mutableIntState, 3);
+                        rememberedValue2 = new ClickAction(callback, this.action, mutableIntState, 3);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
                     Function0 onClick = (Function0) rememberedValue2;

@@ -6,6 +6,7 @@ import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.R
+import app.splash.StatelessAction
 
 // One shared holder for the screens' tooltip bodies and About list items; [index] picks the content.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -28,7 +29,7 @@ class ComposeLambdaHolder(@JvmField val index: Int) {
             2 -> {
                 // remember keeps one click handler across recompositions, so ItemView is not
                 // handed a new instance each time.
-                val onClick = remember { androidx.room.f(7) }
+                val onClick = remember { StatelessAction(7) }
                 ItemView(R.string.company, "Example Studio", R.drawable.logo_publisher, onClick as () -> Unit)
             }
             3 -> {

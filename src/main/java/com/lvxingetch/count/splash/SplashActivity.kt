@@ -15,7 +15,6 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.room.c_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -30,6 +29,7 @@ import androidx.lifecycle.map
 import app.splash.ComposeContentLambda
 import app.splash.SplashActivityCallback
 import app.splash.SplashComposables
+import app.ui.ClickAction
 import app.splash.SplashInvokeLambda
 import com.lvxingetch.count.MainActivity
 import com.lvxingetch.count.R
@@ -103,7 +103,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         OutlinedButton(onClick = { SplashInvokeLambda(this@SplashActivity, 2).invoke() }) {
                             SplashComposables(this@SplashActivity, 1)(this)
                         }
-                        Button(onClick = { c_2(scope, sheetState, this@SplashActivity, 1).invoke() }) {
+                        Button(onClick = { ClickAction(scope, sheetState, this@SplashActivity, 1).invoke() }) {
                             SplashComposables(this@SplashActivity, 0)(this)
                         }
                     }

@@ -1,4 +1,4 @@
-package androidx.room;
+package app.splash;
 
 import androidx.compose.runtime.SnapshotIntStateKt;
 
@@ -8,22 +8,20 @@ import kotlin.jvm.functions.Function0;
 
 import app.loading.LoadCounter;
 
-import app.splash.DeferredSplashTask;
-
 /**
  * Carries no captured state. Every kind other than 7 and 8 falls to the default branch.
  */
-public final class f implements Function0 {
+public final class StatelessAction implements Function0 {
     // Selects which value invoke() produces.
-    public final int a;
+    public final int kind;
 
-    public f(int kind) {
-        this.a = kind;
+    public StatelessAction(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.a) {
+        switch (this.kind) {
             case 7:
                 return Unit.INSTANCE;
             case 8:
