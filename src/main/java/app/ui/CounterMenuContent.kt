@@ -32,7 +32,7 @@ class CounterMenuContent(
   private val decrementAction: (Any?) -> Any?,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
-  // CounterMenuContent2 hands this class to rememberComposableLambda as the menu's content.
+  // CounterMoreMenuContent hands this class to rememberComposableLambda as the menu's content.
   private val content = plainBlock<ColumnScope> { Content() }
 
   override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = content(scope, composer, changed)

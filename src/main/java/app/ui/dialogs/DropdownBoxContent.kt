@@ -36,7 +36,7 @@ internal class DropdownBoxContent(
             readOnly = true,
             label = PathIconComposables.closedNotchIcon,
             placeholder = null,
-            leadingIcon = { LabelColorDot2(selectedLabelRef) },
+            leadingIcon = { SelectedLabelColorDot(selectedLabelRef) },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expandedState.value) },
             prefix = null,
             suffix = null,

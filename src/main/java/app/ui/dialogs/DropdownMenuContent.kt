@@ -46,7 +46,7 @@ internal class DropdownMenuContent(
                             expandedState.value = false
                         },
                         leadingIcon = {
-                            LabelColorDot3(label)()
+                            LabelMenuDot(label)()
                         },
                         contentPadding = ExposedDropdownMenuDefaults.ItemContentPadding
                     )

@@ -21,7 +21,7 @@ fun HapticFeedbackSettingDialog(onDismiss: () -> Unit, appState: AppState, first
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.settings_haptic_title)) },
-        text = { HapticSettingContent2(firstState, secondState) },
+        text = { HapticSettingOptions(firstState, secondState) },
         confirmButton = { DrawCompiled(HapticSettingContent(appState, { onDismiss() }, firstState, secondState)) },
         dismissButton = { DrawCompiled(DialogButtonContent({ onDismiss() }, 2)) },
     )

@@ -33,7 +33,7 @@ fun ExposedDropdownMenuBoxScope.LabelDropdownContent(
         modifier = Modifier.menuAnchor(),
         readOnly = true,
         label = { Text(stringResource(R.string.label)) },
-        leadingIcon = { LabelColorDot2(selectedLabelRef) },
+        leadingIcon = { SelectedLabelColorDot(selectedLabelRef) },
         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
         singleLine = true,
         colors = ExposedDropdownMenuDefaults.textFieldColors()

@@ -33,7 +33,7 @@ import com.lvxingetch.count.db.CountersViewModel
  * Bottom row of the fullscreen view. The decrement card is at the start and the increment card at
  * the end, each with a tooltip.
  */
-class `FullscreenControls`(
+class FullscreenControls(
     private val sideOffset: Float,
     private val displayMetrics: DisplayMetrics,
     private val countersViewModel: CountersViewModel,
@@ -45,7 +45,7 @@ class `FullscreenControls`(
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun `Content`() {
+    fun Content() {
         val inset = WindowInsets.navigationBars.asPaddingValues()
         // This holds the LayoutDirection, not a boolean. Start and end padding resolve against it,
         // so in RTL the start inset is on the right.

@@ -27,7 +27,7 @@ import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
 
-/** The names MainScreenContent2 gives the main screen's pieces. */
+/** The names MainScreenScaffold gives the main screen's pieces. */
 internal typealias MainTopBar = MainScaffoldContent
 internal typealias MainFloatingActionButton = MainTooltipBox
 internal typealias MainContent = MainScreenContent
@@ -82,7 +82,7 @@ fun MainScreen(
     ) {
         // The launcher in the fifth place gets the file name (LauncherAction 0), the sixth the
         // MIME types (LauncherAction 1).
-        MainScreenContent2(
+        MainScreenScaffold(
             scrollBehavior, scope, drawerState, navController,
             exportLauncher as ManagedActivityResultLauncher<Any, Any>, importLauncher as ManagedActivityResultLauncher<Any, Any>,
             showAnimation, animationUrl, onAnimationClick, showStoreIcon, onStoreClick, nameText, snackbarHostState, showAddDialog,

@@ -41,7 +41,7 @@ import java.util.ArrayList
  * Renders the main screen. Each dialog is composed while its MutableState flag is true, then
  * either an empty-state message or the counters grid is drawn.
  */
-class `MainScreenContent`(
+class MainScreenContent(
     private val screenWidth: Float,
     private val countersViewModel: CountersViewModel,
     private val labelsViewModel: LabelsViewModel,
@@ -61,7 +61,7 @@ class `MainScreenContent`(
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    operator fun `invoke`(padding: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         // Narrow screens (below 600) use the compact dialogs, wider ones the wide variants
         if (showAddDialog.value) {
             if (screenWidth < 600f) {

@@ -15,7 +15,7 @@ import com.lvxingetch.count.db.Label
 /**
  * Small round dot drawn in the label's color.
  */
-class LabelColorDot3(val label: Label) : @Composable () -> Unit {
+class LabelMenuDot(val label: Label) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Clip comes before background so the fill is drawn round. In the other order the 7dp

@@ -15,7 +15,7 @@ import com.lvxingetch.count.db.Label
 import kotlin.jvm.internal.Ref.ObjectRef
 
 @Composable
-fun LabelColorDot2(selectedLabel: ObjectRef<Label?>) {
+fun SelectedLabelColorDot(selectedLabel: ObjectRef<Label?>) {
     // With no label selected, the dot is drawn as a hollow 7dp ring in the theme's
     // onPrimaryContainer colour.
     if (selectedLabel.element == null) {

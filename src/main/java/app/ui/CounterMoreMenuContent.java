@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Draws the more icon and, in the same content, the counter's dropdown menu, whose open state is
  * expanded.
  */
-public final class CounterMenuContent2 implements Function2 {
+public final class CounterMoreMenuContent implements Function2 {
     public final MutableState expanded;
     public final Function1 onEdit;
     public final Counter counter;
@@ -43,7 +43,7 @@ public final class CounterMenuContent2 implements Function2 {
      * Constructor order differs from field order: appState, context and snackbar host come first,
      * the three callbacks last.
      */
-    public CounterMenuContent2(AppState appState, Context context, SnackbarHostState snackbarHostState, MutableState expanded, State suppressSnackbar, Counter counter, CoroutineScope scope, Function1 onEdit, Function1 onValueChange, Function1 onDelete) {
+    public CounterMoreMenuContent(AppState appState, Context context, SnackbarHostState snackbarHostState, MutableState expanded, State suppressSnackbar, Counter counter, CoroutineScope scope, Function1 onEdit, Function1 onValueChange, Function1 onDelete) {
         this.expanded = expanded;
         this.onEdit = onEdit;
         this.counter = counter;

@@ -16,7 +16,7 @@ import app.R
 import app.ui.CheckboxItem
 
 @Composable
-fun HapticSettingContent2(
+fun HapticSettingOptions(
     first: MutableState<Boolean>,
     second: MutableState<Boolean>
 ) {

@@ -22,7 +22,7 @@ import java.util.ArrayList
  * Whole main screen as one composable body. The slots share the same state objects, so
  * selectedItem, showDialog and snackbarHostState changed in one slot are seen by the others.
  */
-class MainScreenContent2(
+class MainScreenScaffold(
     val scrollBehavior: TopAppBarScrollBehavior,
     val scope: CoroutineScope,
     val drawerState: DrawerState,
