@@ -20,16 +20,16 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Suppress("UNCHECKED_CAST")
 class CounterMenuContent(
-  private val counterActions: AppState,
+  private val appState: AppState,
   private val context: Context,
   private val snackbarHostState: SnackbarHostState,
   private val menuExpandedState: MutableState<Boolean>,
-  private val countState: State<Int>,
+  private val suppressSnackbar: State<Boolean>,
   private val counter: Counter,
-  private val navigator: CoroutineScope,
-  private val incrementAction: (Any?) -> Any?,
-  private val editAction: (Any?) -> Any?,
-  private val decrementAction: (Any?) -> Any?,
+  private val scope: CoroutineScope,
+  private val onEdit: (Any?) -> Any?,
+  private val onValueChange: (Any?) -> Any?,
+  private val onDelete: (Any?) -> Any?,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
   // CounterMoreMenuContent hands this class to rememberComposableLambda as the menu's content.
@@ -42,17 +42,17 @@ class CounterMenuContent(
     DropdownMenuItem(
       text = SharedCardContent.lambda359096751,
       leadingIcon = { CounterCardComposables.lambda1428343436.invoke(currentComposer, 0) },
-      onClick = remember(incrementAction, counter) {
-        ResetAndConfirmAction(incrementAction, counter, menuExpandedState, 0)
+      onClick = remember(onEdit, counter) {
+        CounterMenuItemAction(onEdit, counter, menuExpandedState, 0)
       } as () -> Unit,
     )
 
     DropdownMenuItem(
       text = SharedCardContent.lambdaMinus777510824,
       leadingIcon = { CounterCardComposables.restartIcon.invoke(currentComposer, 0) },
-      onClick = remember(editAction, counter, countState, navigator, snackbarHostState, context, counterActions) {
+      onClick = remember(onValueChange, counter, suppressSnackbar, scope, snackbarHostState, context, appState) {
         ResetCounterAction(
-          editAction, counter, countState, navigator, menuExpandedState, snackbarHostState, context, counterActions,
+          onValueChange, counter, suppressSnackbar, scope, menuExpandedState, snackbarHostState, context, appState,
         )
       } as () -> Unit,
     )
@@ -60,9 +60,9 @@ class CounterMenuContent(
     DropdownMenuItem(
       text = SharedCardContent.lambda964030263,
       leadingIcon = { CounterCardComposables.deleteIcon.invoke(currentComposer, 0) },
-      onClick = remember(decrementAction, counter) {
+      onClick = remember(onDelete, counter) {
         // Same handler type as the first entry; the trailing 1 instead of 0 tells the two apart.
-        ResetAndConfirmAction(decrementAction, counter, menuExpandedState, 1)
+        CounterMenuItemAction(onDelete, counter, menuExpandedState, 1)
       } as () -> Unit,
     )
   }
