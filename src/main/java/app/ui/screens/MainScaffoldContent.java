@@ -24,31 +24,31 @@ import kotlin.Unit;
  */
 public final class MainScaffoldContent implements Function2 {
     public final TopAppBarScrollBehavior scrollBehavior;
-    public final CoroutineScope appState;
+    public final CoroutineScope scope;
     public final DrawerState drawerState;
     public final NavHostController navController;
     public final ManagedActivityResultLauncher exportLauncher;
     public final ManagedActivityResultLauncher importLauncher;
-    public final boolean hasNavigation;
-    public final String title;
-    public final Function0 onNavigateUp;
-    public final boolean canNavigateBack;
-    public final Function0 onMenuClick;
-    public final MutableState menuExpandedState;
+    public final boolean showAnimation;
+    public final String animationUrl;
+    public final Function0 onAnimationClick;
+    public final boolean showStoreIcon;
+    public final Function0 onStoreClick;
+    public final MutableState searchText;
 
-    public MainScaffoldContent(TopAppBarScrollBehavior scrollBehavior, CoroutineScope appState, DrawerState drawerState, NavHostController navController, ManagedActivityResultLauncher exportLauncher, ManagedActivityResultLauncher importLauncher, boolean hasNavigation, String title, Function0 onNavigateUp, boolean canNavigateBack, Function0 onMenuClick, MutableState menuExpandedState) {
+    public MainScaffoldContent(TopAppBarScrollBehavior scrollBehavior, CoroutineScope scope, DrawerState drawerState, NavHostController navController, ManagedActivityResultLauncher exportLauncher, ManagedActivityResultLauncher importLauncher, boolean showAnimation, String animationUrl, Function0 onAnimationClick, boolean showStoreIcon, Function0 onStoreClick, MutableState searchText) {
         this.scrollBehavior = scrollBehavior;
-        this.appState = appState;
+        this.scope = scope;
         this.drawerState = drawerState;
         this.navController = navController;
         this.exportLauncher = exportLauncher;
         this.importLauncher = importLauncher;
-        this.hasNavigation = hasNavigation;
-        this.title = title;
-        this.onNavigateUp = onNavigateUp;
-        this.canNavigateBack = canNavigateBack;
-        this.onMenuClick = onMenuClick;
-        this.menuExpandedState = menuExpandedState;
+        this.showAnimation = showAnimation;
+        this.animationUrl = animationUrl;
+        this.onAnimationClick = onAnimationClick;
+        this.showStoreIcon = showStoreIcon;
+        this.onStoreClick = onStoreClick;
+        this.searchText = searchText;
     }
 
     @Override
@@ -59,14 +59,14 @@ public final class MainScaffoldContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(595397462, intValue, -1, "com.lvxingetch.count.ui.screens.MainComposable.<anonymous>.<anonymous> (Main.kt:327)");
             }
-            // The two menu callbacks capture only menuExpandedState, and their remember checks
+            // The two search callbacks capture only searchText, and their remember checks
             // test only for an empty slot. They are created once and reused for as long as the
             // slot lives.
             composer.startReplaceGroup(5004770);
             Object next = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             Object obj3 = companion.getEmpty();
-            MutableState mutableState = this.menuExpandedState;
+            MutableState mutableState = this.searchText;
             if (next == obj3) {
                 next = new StateToggleAction(mutableState, 4);
                 composer.updateRememberedValue(next);
@@ -104,10 +104,10 @@ public final class MainScaffoldContent implements Function2 {
             }
             Function0 action3 = (Function0) nextSlot2;
             composer.endReplaceGroup();
-            // Callback order for MainTopBar: menu toggle, menu action, then the exportLauncher
+            // Callback order for MainTopBar: search text, close search, then the exportLauncher
             // action and the importLauncher action. Reordering these arguments silently rewires
             // the menu entries.
-            TopBarKt.MainTopBar(this.scrollBehavior, this.appState, this.drawerState, this.navController, callback, action, action2, action3, this.hasNavigation, this.title, this.onNavigateUp, this.canNavigateBack, this.onMenuClick, composer, 221184, 0);
+            TopBarKt.MainTopBar(this.scrollBehavior, this.scope, this.drawerState, this.navController, callback, action, action2, action3, this.showAnimation, this.animationUrl, this.onAnimationClick, this.showStoreIcon, this.onStoreClick, composer, 221184, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

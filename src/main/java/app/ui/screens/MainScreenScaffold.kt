@@ -20,35 +20,35 @@ import java.util.ArrayList
 
 /**
  * Whole main screen as one composable body. The slots share the same state objects, so
- * selectedItem, showDialog and snackbarHostState changed in one slot are seen by the others.
+ * searchText, showAddDialog and snackbarHostState changed in one slot are seen by the others.
  */
 class MainScreenScaffold(
     val scrollBehavior: TopAppBarScrollBehavior,
     val scope: CoroutineScope,
     val drawerState: DrawerState,
     val navController: NavHostController,
-    val importLauncher: ManagedActivityResultLauncher<Any, Any>,
     val exportLauncher: ManagedActivityResultLauncher<Any, Any>,
-    val hasDrawer: Boolean,
-    val title: String,
-    val onNavigate: Function0<Unit>,
-    val canNavigateBack: Boolean,
-    val onBack: Function0<Unit>,
-    val selectedItem: MutableState<String>,
+    val importLauncher: ManagedActivityResultLauncher<Any, Any>,
+    val showAnimation: Boolean,
+    val animationUrl: String,
+    val onAnimationClick: Function0<Unit>,
+    val showStoreIcon: Boolean,
+    val onStoreClick: Function0<Unit>,
+    val searchText: MutableState<String>,
     val snackbarHostState: SnackbarHostState,
-    val showDialog: MutableState<Boolean>,
-    val fabHeight: Float,
+    val showAddDialog: MutableState<Boolean>,
+    val screenWidth: Float,
     val countersViewModel: CountersViewModel,
     val labelsViewModel: LabelsViewModel,
-    val pendingItems: ArrayList<Counter>,
+    val counters: ArrayList<Counter>,
     val onAction: Function1<Counter, Unit>,
-    val counterState: MutableState<Boolean>,
-    val labelState: MutableState<Counter?>,
-    val filterState: MutableState<Boolean>,
-    val sortState: MutableState<Boolean>,
-    val searchState: MutableState<Boolean>,
-    val editState: MutableState<Boolean>,
-    val menuState: MutableState<Label?>,
+    val showEditDialog: MutableState<Boolean>,
+    val selectedCounter: MutableState<Counter?>,
+    val showDeleteDialog: MutableState<Boolean>,
+    val showLabelDialog: MutableState<Boolean>,
+    val showResetDialog: MutableState<Boolean>,
+    val showClearDialog: MutableState<Boolean>,
+    val selectedLabel: MutableState<Label?>,
 ) {
     @Composable
     operator fun invoke() {
@@ -57,10 +57,10 @@ class MainScreenScaffold(
         // not react to scrolling.
         Scaffold(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-            topBar = { MainTopBar(scrollBehavior, scope, drawerState, navController, importLauncher, exportLauncher, hasDrawer, title, { onNavigate() }, canNavigateBack, { onBack() }, selectedItem)(currentComposer, 0) },
+            topBar = { MainTopBar(scrollBehavior, scope, drawerState, navController, exportLauncher, importLauncher, showAnimation, animationUrl, { onAnimationClick() }, showStoreIcon, { onStoreClick() }, searchText)(currentComposer, 0) },
             snackbarHost = { SnackbarHostContent(snackbarHostState, 1)(currentComposer, 0) },
-            floatingActionButton = { MainFloatingActionButton(showDialog)() },
-            content = { MainContent(fabHeight, countersViewModel, labelsViewModel, pendingItems, onAction, navController, showDialog, counterState, labelState, filterState, sortState, searchState, editState, selectedItem, menuState, snackbarHostState)(it) },
+            floatingActionButton = { MainFloatingActionButton(showAddDialog)() },
+            content = { MainContent(screenWidth, countersViewModel, labelsViewModel, counters, onAction, navController, showAddDialog, showEditDialog, selectedCounter, showDeleteDialog, showLabelDialog, showResetDialog, showClearDialog, searchText, selectedLabel, snackbarHostState)(it) },
         )
     }
 }
