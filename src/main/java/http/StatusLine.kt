@@ -1,9 +1,9 @@
 package http
 
-import kotlinx.serialization.descriptors.SerialDescriptor as PathNode
-import kotlinx.serialization.descriptors.StructureKind as PathNodeKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 import java.io.Serializable
-import okhttp3.Protocol as HttpVersion
+import okhttp3.Protocol
 
 /**
  * Either an HTTP status line ([STATUS]) or a serialization path ([PATH]), chosen by [type].
@@ -14,7 +14,7 @@ class HttpStatusLine {
      * is used.
      */
     constructor() { type = PATH } // for toPath()
-    constructor(version: HttpVersion, code: Int, detail: String) { type = STATUS; parts = version; this.code = code; this.detail = detail }
+    constructor(version: Protocol, code: Int, detail: String) { type = STATUS; parts = version; this.code = code; this.detail = detail }
 
     val type: Int
     var parts: Serializable? = null
@@ -29,8 +29,8 @@ class HttpStatusLine {
         val o = detail.let{it as IntArray}
         for (i in 0..code) {
             when (val part = v[i]) {
-                is PathNode -> {
-                    if (part.kind == PathNodeKind.LIST) {
+                is SerialDescriptor -> {
+                    if (part.kind == StructureKind.LIST) {
                         // A list index of -1 adds nothing. For example, a LIST entry with index 2
                         // adds "[2]".
                         if (o[i] != -1) sb.append("[").append(o[i]).append("]")
@@ -52,7 +52,7 @@ class HttpStatusLine {
             STATUS -> {
                 val sb = StringBuilder()
                 sb.append(
-                    if (parts === HttpVersion.HTTP_1_0) "HTTP/1.0" else "HTTP/1.1"
+                    if (parts === Protocol.HTTP_1_0) "HTTP/1.0" else "HTTP/1.1"
                 ).append(' ').append(code).append(' ').append(detail as String?)
                 sb.toString()
             }

@@ -7,6 +7,6 @@ class SerializerFactory {
      * The result is star-projected, so callers must cast it back to the type they need.
      */
     fun <T> serializer(typeSerial0: KSerializer<T>): KSerializer<*> {
-        return GenericTypeSerializer(typeSerial0)
+        return ApiResponse.serializer(typeSerial0)
     }
 }
