@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Export and import from the overflow menu (issue 9), the document pickers answered with a file of the test's own. */
+/** Export and import from the overflow menu, the document pickers answered with a file of the test's own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ImportExportTest {
