@@ -12,7 +12,7 @@ import app.api.SyncCoroutine
 import app.connectivity.NetworkType
 import app.model.ReportModel
 import app.text.TextChangeInitializer
-import app.util.CounterItemCard
+import app.util.RequestSigning
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.Headers.Companion.headersOf
@@ -85,7 +85,7 @@ class SignedRequestInterceptor(
                             channel.toString()
                         )
                         map.put("uuid", reportId)
-                        val signature = CounterItemCard.getSignatureSha256(
+                        val signature = RequestSigning.getSignatureSha256(
                             context.packageManager,
                             context.packageName
                         )
@@ -93,7 +93,7 @@ class SignedRequestInterceptor(
 
                         // 签名
                         val authString6: String =
-                            CounterItemCard.buildQueryString(
+                            RequestSigning.buildQueryString(
                                 map
                             )
 
@@ -193,7 +193,7 @@ class SignedRequestInterceptor(
 
                 packageName = appInfo.context.packageName
                 // Colons are stripped, and the value stays null if no digest is returned.
-                appShortCode = CounterItemCard.getSignatureSha256(
+                appShortCode = RequestSigning.getSignatureSha256(
                     appInfo.context.packageManager,
                     appInfo.context.packageName
                 )?.replace(":", "")

@@ -3,8 +3,8 @@ package app.util
 import android.content.pm.PackageManager
 import java.security.MessageDigest
 
-/** Signing helpers of the API requests; the name is the obfuscator's. */
-object CounterItemCard {
+/** Signing helpers of the API requests. */
+object RequestSigning {
     /**
      * SHA-256 of the app's first signing certificate as upper-case hex pairs joined by ':', or null
      * when the package or its signature can't be read.

@@ -19,13 +19,13 @@ import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Drawer body: a fixed top entry, a divider, then the scrolling list.
  */
 class DrawerSheetContent(
-    private val onNavigate: z_2,
+    private val scope: CoroutineScope,
     private val drawerState: DrawerState,
     private val selectedCounter: State<List<Label>>,
     private val countersViewModel: CountersViewModel,
@@ -48,7 +48,7 @@ class DrawerSheetContent(
         // The content is rebuilt only when one of the listed keys changes. filterLabel is passed
         // as a state holder and is not a key, so the built content keeps the same holder.
         LazyColumn(
-            content = remember(onNavigate, drawerState, selectedCounter, countersViewModel, labelsViewModel) { ScreenCallback(onNavigate, drawerState, filterLabel, selectedCounter, countersViewModel, labelsViewModel) }
+            content = remember(scope, drawerState, selectedCounter, countersViewModel, labelsViewModel) { ScreenCallback(scope, drawerState, filterLabel, selectedCounter, countersViewModel, labelsViewModel) }
         )
     }
 }

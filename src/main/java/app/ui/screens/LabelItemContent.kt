@@ -19,12 +19,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.DismissAction
+import app.ui.dialogs.DeleteDialog
 import callback.LabelSelectCallback
 import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
-import dialog.ComposeCallback
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Draws one label row in the drawer: the label entry, a menu button, and the edit dialog while
@@ -34,7 +34,7 @@ class LabelItemContent(
     private val labels: List<Label>,
     private val countersViewModel: CountersViewModel,
     private val labelsViewModel: LabelsViewModel,
-    private val onNavigate: z_2,
+    private val scope: CoroutineScope,
     private val drawerState: DrawerState,
     private val selectedLabel: MutableState<Label?>
 ) {
@@ -54,12 +54,12 @@ class LabelItemContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Highlighted when its label equals selectedLabel.value. The click action is rebuilt
-            // only when item, onNavigate or drawerState changes. The width stays at 175 dp so the
+            // only when item, scope or drawerState changes. The width stays at 175 dp so the
             // SpaceBetween row keeps room for the menu button.
             NavigationDrawerItem(
                 label = LabelIconContent(item = item),
                 selected = item == selectedLabel.value,
-                onClick = remember(item, onNavigate, drawerState) { LabelRowAction(item, onNavigate, selectedLabel, drawerState) },
+                onClick = remember(item, scope, drawerState) { LabelRowAction(item, scope, selectedLabel, drawerState) },
                 icon = LabelRowLabel(item = item),
                 modifier = Modifier
                     .padding(NavigationDrawerItemDefaults.ItemPadding)
@@ -77,13 +77,13 @@ class LabelItemContent(
         // The delete callback gets selectedLabel, so deleting a label can change the current
         // selection.
         if (labelMenuExpanded.value) {
-            ComposeCallback.EditDialog(
+            DeleteDialog(
                 onDismissRequest = remember { DismissAction(menuExpanded = labelMenuExpanded, kind = 1) },
-                dismissOnClickOutside = true,
+                isLabel = true,
                 countersViewModel = countersViewModel,
                 labelsViewModel = labelsViewModel,
                 label = item,
-                onDelete = remember(item) { LabelSelectCallback(label = item, selectedLabel = selectedLabel) }
+                labelAction = remember(item) { LabelSelectCallback(label = item, selectedLabel = selectedLabel) }
             )
         }
     }

@@ -14,7 +14,6 @@ import app.ui.labels.LabelCreateDialog
 import app.ui.widelabels.WideLabelCreateDialog
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.Label
-import dialog.ComposeCallback
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,7 +78,7 @@ class LabelAndDeleteDialogTest {
         var filterCleared = false
         rule.setContent {
             if (open.value) {
-                ComposeCallback.EditDialog({ open.value = false }, true, fx.counters, fx.labels, label) { filterCleared = true }
+                app.ui.dialogs.DeleteDialog({ open.value = false }, true, fx.counters, fx.labels, label = label, labelAction = { filterCleared = true })
             }
         }
         rule.onNodeWithText("Cancel").assertExists()
