@@ -84,7 +84,7 @@ public final class JsPromptRunnable implements Runnable {
         }
 
         ArrayList<String> actionParams = (ArrayList<String>) action.params;
-        String actionName = (String) action.name;
+        String actionName = action.name;
         // For oauth_sso_hash the prompt is kept on the view and is not confirmed below; it is only
         // cancelled if params[2] is prompt_on_cancel.
         if ("oauth_sso_hash".equals(actionName)) {
@@ -94,14 +94,14 @@ public final class JsPromptRunnable implements Runnable {
         String[] results = this.results;
         if (!TextUtils.isEmpty(actionName)) {
             if (webView.handlers.get(actionName) != null) {
-                JsActionHandler handler = (JsActionHandler) webView.handlers.get(actionName);
+                JsActionHandler handler = webView.handlers.get(actionName);
                 int kind = handler.kind;
                 String response = null;
                 switch (kind) {
                     case 0:
                         // Kinds 0, 4 and 5 read params[0], so they need at least one parameter or
                         // get(0) throws.
-                        String title = (String) ((ArrayList<String>) action.params).get(0);
+                        String title = ((ArrayList<String>) action.params).get(0);
                         TitleListener titleListener = handler.webView.titleListener;
                         if (titleListener != null) {
                             titleListener.binding.titleText.setText(title);
@@ -126,8 +126,8 @@ public final class JsPromptRunnable implements Runnable {
                         LogUtil.debug("i", "user has clicked Authorized login");
                         AuthCallback authCallback = handler.webView.authCallback;
                         if (authCallback != null) {
-                            AuthSession session = (AuthSession) authCallback.session;
-                            String callbackData = (String) ((ArrayList<String>) action.params).get(0);
+                            AuthSession session = authCallback.session;
+                            String callbackData = ((ArrayList<String>) action.params).get(0);
                             WebViewActivity webViewActivity = (WebViewActivity) session.activity;
                             LogUtil.debug("WebViewActivity", "the url of BdOauthWebCallback is " + callbackData);
                             Intent intent = new Intent();
@@ -150,10 +150,10 @@ public final class JsPromptRunnable implements Runnable {
                                     params.put("client", "android");
                                     params.put("clientfrom", "native");
                                     params.put("suppcheck", "1");
-                                    params.put("oauth_redirect_uri", (String) session.redirectUri);
+                                    params.put("oauth_redirect_uri", session.redirectUri);
                                     params.put("getauthorizationcode", "1");
                                     OauthWebView activityWebView = webViewActivity.c;
-                                    String requestUrl = (String) session.requestUrl;
+                                    String requestUrl = session.requestUrl;
                                     TaskRunner.post(new SsoHashRefreshTask(activityWebView, params, requestUrl));
                                     break;
                                 }
@@ -163,7 +163,7 @@ public final class JsPromptRunnable implements Runnable {
                                 oauthResult.put("accessToken", resultJson.optString("access_token"));
                                 oauthResult.put("openid", resultJson.optString("openid"));
                                 oauthResult.put("expiresIn", resultJson.optString("expires_in"));
-                                oauthResult.put("scope", (String) session.scope);
+                                oauthResult.put("scope", session.scope);
                                 oauthResult.put("code", resultJson.optString("authorization_code"));
                                 oauthResult.put("showLogin", webViewActivity.e_3 ? "1" : "0");
                                 oauthResult.put("state", resultJson.optString("state"));
@@ -180,7 +180,7 @@ public final class JsPromptRunnable implements Runnable {
                         }
                         break;
                     case 5:
-                        String key = (String) ((ArrayList<String>) action.params).get(0);
+                        String key = ((ArrayList<String>) action.params).get(0);
                         // Answers "1" or "0" for whether a handler is registered under key; only
                         // this kind sets a non-null response.
                         response = handler.webView.handlers.containsKey(key) ? "1" : "0";

@@ -41,7 +41,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 }
                 hiltSplashActivity.injected = true;
                 SplashActivityInjector splashInjector = (SplashActivityInjector) hiltSplashActivity.generatedComponent();
-                ((SplashActivity) hiltSplashActivity).injectedString = (String) ((ActivityComponentImpl) splashInjector).singletonComponent.stringProvider.get();
+                ((SplashActivity) hiltSplashActivity).injectedString = ((ActivityComponentImpl) splashInjector).singletonComponent.stringProvider.get();
                 return;
             case 1:
                 Hilt_StoreActivity hiltStoreActivity = (Hilt_StoreActivity) activity;

@@ -28,7 +28,7 @@ public final class SplashInvokeLambda implements Function0 {
         final SplashActivity splashActivity = this.activity;
         switch (which) {
             case 0:
-                LauncherViewModel viewModel = (LauncherViewModel) splashActivity.viewModelLazy.getValue();
+                LauncherViewModel viewModel = splashActivity.viewModelLazy.getValue();
                 MutableStateFlow visibleState = viewModel.visibleState;
                 // false is written to both the flow state and the LiveData so observers of either
                 // see it; postValue also works off the main thread.

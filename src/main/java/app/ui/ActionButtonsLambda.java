@@ -65,7 +65,7 @@ public final class ActionButtonsLambda implements Function2 {
 					$composer.endReplaceGroup();
 					// IconButton gets the same Function0 on every recomposition, so the callback
 					// itself never forces it to recompose.
-					IconButtonKt.IconButton((Function0) value, null, false, null, null, SearchTopAppBarLambdas.trailingSearchIcon, (Composer) $composer, 196614, 30);
+					IconButtonKt.IconButton((Function0) value, null, false, null, null, SearchTopAppBarLambdas.trailingSearchIcon, $composer, 196614, 30);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -91,7 +91,7 @@ public final class ActionButtonsLambda implements Function2 {
 						$composer.updateRememberedValue(value2);
 					}
 					$composer.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) value2, null, false, null, null, SearchTopAppBarLambdas.moreVertIcon, (Composer) $composer, 196614, 30);
+					IconButtonKt.IconButton((Function0) value2, null, false, null, null, SearchTopAppBarLambdas.moreVertIcon, $composer, 196614, 30);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -109,7 +109,7 @@ public final class ActionButtonsLambda implements Function2 {
 					}
 					// Precondition: checkedState must hold a non-null Boolean. Any other value
 					// throws ClassCastException, and null throws NullPointerException on unboxing.
-					ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(((Boolean) this.checkedState.getValue()).booleanValue(), null, (Composer) $composer, ExposedDropdownMenuDefaults.$stable << 6, 2);
+					ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(((Boolean) this.checkedState.getValue()).booleanValue(), null, $composer, ExposedDropdownMenuDefaults.$stable << 6, 2);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -127,7 +127,7 @@ public final class ActionButtonsLambda implements Function2 {
 					}
 					// onCheckedChange is passed as null, so the switch does not react to taps by
 					// itself and only reflects the state read here.
-					SwitchKt.Switch(CounterCreateEditDialogKt.getBooleanState(this.checkedState), null, null, null, false, null, null, (Composer) $composer, 48, 124);
+					SwitchKt.Switch(CounterCreateEditDialogKt.getBooleanState(this.checkedState), null, null, null, false, null, null, $composer, 48, 124);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -145,7 +145,7 @@ public final class ActionButtonsLambda implements Function2 {
 					}
 					// Same body as case 2, with the same precondition that the state holds a
 					// non-null Boolean.
-					ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(((Boolean) this.checkedState.getValue()).booleanValue(), null, (Composer) $composer, ExposedDropdownMenuDefaults.$stable << 6, 2);
+					ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(((Boolean) this.checkedState.getValue()).booleanValue(), null, $composer, ExposedDropdownMenuDefaults.$stable << 6, 2);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -163,7 +163,7 @@ public final class ActionButtonsLambda implements Function2 {
 					}
 					// Same layout as case 3, but the checked value is read through a different
 					// helper.
-					SwitchKt.Switch(CounterEditDialogKt.readBooleanState(this.checkedState), null, null, null, false, null, null, (Composer) $composer, 48, 124);
+					SwitchKt.Switch(CounterEditDialogKt.readBooleanState(this.checkedState), null, null, null, false, null, null, $composer, 48, 124);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -189,7 +189,7 @@ public final class ActionButtonsLambda implements Function2 {
 						$composer.updateRememberedValue(value3);
 					}
 					$composer.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) value3, null, false, null, null, (Function2) ComposableLambdaHolder.editIconLambda, (Composer) $composer, 196614, 30);
+					IconButtonKt.IconButton((Function0) value3, null, false, null, null, (Function2) ComposableLambdaHolder.editIconLambda, $composer, 196614, 30);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -215,7 +215,7 @@ public final class ActionButtonsLambda implements Function2 {
 						$composer.updateRememberedValue(value4);
 					}
 					$composer.endReplaceGroup();
-					IconButtonKt.IconButton((Function0) value4, null, false, null, null, (Function2) ComposableLambdaHolder.deleteIconLambda, (Composer) $composer, 196614, 30);
+					IconButtonKt.IconButton((Function0) value4, null, false, null, null, (Function2) ComposableLambdaHolder.deleteIconLambda, $composer, 196614, 30);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -241,7 +241,7 @@ public final class ActionButtonsLambda implements Function2 {
 					$composer.endReplaceGroup();
 					// The container colour is read from the theme on every composition, so a theme
 					// change restyles the button while the remembered callback stays the same.
-					FloatingActionButtonKt.FloatingActionButton_X_z6DiA((Function0) value5, null, null, ColorSchemes.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme((Composer) $composer, MaterialTheme.$stable)), 0, null, null, MainComposableLambdas.fabIcon, (Composer) $composer, 12582918, 118);
+					FloatingActionButtonKt.FloatingActionButton_X_z6DiA((Function0) value5, null, null, ColorSchemes.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0, null, null, MainComposableLambdas.fabIcon, $composer, 12582918, 118);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}

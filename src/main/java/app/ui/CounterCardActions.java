@@ -72,7 +72,7 @@ public final class CounterCardActions implements Function2 {
             composer.endReplaceGroup();
             // The menu content takes the current fields on every pass. rememberComposableLambda
             // keeps one instance and only swaps its body.
-            IconButtonKt.IconButton((Function0) remembered, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1222384230, true, new CounterMoreMenuContent(this.navigator, this.context, this.snackbarHostState, this.valueState, this.enabledState, this.counter, this.scope, (Function1) this.onChange, (Function1) this.onSelect, (Function1) this.onEdit), composer, 54), composer, 196614, 30);
+            IconButtonKt.IconButton((Function0) remembered, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1222384230, true, new CounterMoreMenuContent(this.navigator, this.context, this.snackbarHostState, this.valueState, this.enabledState, this.counter, this.scope, this.onChange, this.onSelect, this.onEdit), composer, 54), composer, 196614, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -29,7 +29,7 @@ public final class MenuIconLambda implements Function2 {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(-856704688, changed, -1, "com.lvxingetch.count.ui.components.ComposableSingletons$SearchTopAppBarKt.lambda$-856704688.<anonymous> " +"(SearchTopAppBar.kt:100)");
 			}
-			IconKt.Icon_ww6aTOc(MenuKt.getMenu(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131755122, (Composer) $composer, (int) 0), null, 0, (Composer) $composer, 0, 12);
+			IconKt.Icon_ww6aTOc(MenuKt.getMenu(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131755122, $composer, 0), null, 0, $composer, 0, 12);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}

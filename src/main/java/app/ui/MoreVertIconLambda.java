@@ -30,7 +30,7 @@ public final class MoreVertIconLambda implements Function2 {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(-566504338, changed, -1, "com.lvxingetch.count.ui.components.ComposableSingletons$SearchTopAppBarKt.lambda$-566504338.<anonymous> " +"(SearchTopAppBar.kt:177)");
 			}
-			IconKt.Icon_ww6aTOc(MoreVertKt.getMoreVert(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131755225, (Composer) $composer, (int) 0), null, 0, (Composer) $composer, 0, 12);
+			IconKt.Icon_ww6aTOc(MoreVertKt.getMoreVert(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131755225, $composer, 0), null, 0, $composer, 0, 12);
 			// This is guarded by the same check as the start, so begin and end events stay paired.
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();

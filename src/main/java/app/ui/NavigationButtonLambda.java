@@ -48,14 +48,14 @@ public final class NavigationButtonLambda implements Function2 {
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventStart(1877484488, changed, -1, "com.lvxingetch.count.ui.components.SearchTopAppBar.<anonymous>.<anonymous> " +"(SearchTopAppBar.kt:90)");
 				}
-				PopupPositionProvider popupPositionProvider = TooltipDefaults.INSTANCE.rememberPlainTooltipPositionProvider_kHDZbjc(0.0f, (Composer) $composer, TooltipDefaults.$stable << 3, 1);
+				PopupPositionProvider popupPositionProvider = TooltipDefaults.INSTANCE.rememberPlainTooltipPositionProvider_kHDZbjc(0.0f, $composer, TooltipDefaults.$stable << 3, 1);
 				ComposableLambda composableLambda = SearchTopAppBarLambdas.tooltipContent;
-				TooltipState tooltipState = TooltipKt.rememberTooltipState(false, false, null, (Composer) $composer, 0, 7);
+				TooltipState tooltipState = TooltipKt.rememberTooltipState(false, false, null, $composer, 0, 7);
 				CoroutineScope coroutineScope = this.scope;
 				DrawerState drawerState = this.drawerState;
 				// The key must stay constant so the remembered lambda slot is found again. The
 				// fresh kind-0 instance made each pass carries the current scope and drawer state.
-				TooltipKt.TooltipBox(popupPositionProvider, (Function3) composableLambda, tooltipState, null, false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(394448781, true, new NavigationButtonLambda(coroutineScope, drawerState, 0), (Composer) $composer, 54), (Composer) $composer, 1572912, 56);
+				TooltipKt.TooltipBox(popupPositionProvider, (Function3) composableLambda, tooltipState, null, false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(394448781, true, new NavigationButtonLambda(coroutineScope, drawerState, 0), $composer, 54), $composer, 1572912, 56);
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
@@ -88,7 +88,7 @@ public final class NavigationButtonLambda implements Function2 {
 					$composer.updateRememberedValue(value);
 				}
 				$composer.endReplaceGroup();
-				IconButtonKt.IconButton((Function0) value, null, false, null, null, SearchTopAppBarLambdas.menuIcon, (Composer) $composer, 196608, 30);
+				IconButtonKt.IconButton((Function0) value, null, false, null, null, SearchTopAppBarLambdas.menuIcon, $composer, 196608, 30);
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}

@@ -30,7 +30,7 @@ public final class SearchIconLambda implements Function2 {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(-516171783, changed, -1, "com.lvxingetch.count.ui.components.ComposableSingletons$SearchTopAppBarKt.lambda$-516171783.<anonymous> " +"(SearchTopAppBar.kt:248)");
 			}
-			IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131755313, (Composer) $composer, (int) 0), null, 0, (Composer) $composer, 0, 12);
+			IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131755313, $composer, 0), null, 0, $composer, 0, 12);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}

@@ -63,7 +63,7 @@ public final class SearchTopAppBarRenderer implements Function2 {
 		// restarted call recomposes instead of skipping on stale flags.
 		SearchTopAppBarKt.SearchTopAppBar(this.scrollBehavior, this.scope, this.drawerState, this.navController, this.onQueryChange, this.onSearchClick,
 			this.onMenuClick, this.onSettingsClick, this.isSearching, this.query, this.onClearClick, this.isExpanded, this.onExpandClick,
-			(Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+			$composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
 			RecomposeScopeImplKt.updateChangedFlags(changedFlagsExtra)
 		);
 		return Unit.INSTANCE;

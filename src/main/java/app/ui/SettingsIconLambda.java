@@ -30,7 +30,7 @@ public final class SettingsIconLambda implements Function2 {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(177220081, changed, -1, "com.lvxingetch.count.ui.components.ComposableSingletons$SearchTopAppBarKt.lambda$177220081.<anonymous> " +"(SearchTopAppBar.kt:189)");
 			}
-			IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.Sharp.INSTANCE), StringResources_androidKt.stringResource(2131755319, (Composer) $composer, (int) 0), null, 0, (Composer) $composer, 0, 12);
+			IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.Sharp.INSTANCE), StringResources_androidKt.stringResource(2131755319, $composer, 0), null, 0, $composer, 0, 12);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}

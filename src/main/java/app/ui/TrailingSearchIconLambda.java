@@ -24,7 +24,7 @@ public final class TrailingSearchIconLambda implements Function2 {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(420960887, changed, -1, "com.lvxingetch.count.ui.components.ComposableSingletons$SearchTopAppBarKt.lambda$420960887.<anonymous> " +"(SearchTopAppBar.kt:161)");
 			}
-			IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131755313, (Composer) $composer, (int) 0), null, 0, (Composer) $composer, 0, 12);
+			IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131755313, $composer, 0), null, 0, $composer, 0, 12);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}
