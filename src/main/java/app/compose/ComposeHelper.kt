@@ -73,8 +73,7 @@ object ComposeHelper {
      */
     @JvmStatic fun appendCharToString(c: Char, expression: String, sb: StringBuilder): String {
         sb.append(c)
-        val result = sb.toString()
-        return result
+        return sb.toString()
     }
 
     @JvmStatic fun appendIntToString(i: Int, prefix: String): String =

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import androidx.compose.material3.SwitchKt;
 import app.compose.compat.TextKt;
 import androidx.compose.runtime.Composer;
@@ -27,7 +28,6 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
         // value renders blank text rather than failing.
         String label = "";
         State state = this.appColorScheme;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) rawComposer;
@@ -47,7 +47,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) rawComposer;
@@ -84,7 +84,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) rawComposer;
@@ -101,7 +101,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) rawComposer;
@@ -164,7 +164,7 @@ public final class SettingsTextLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import kotlin.Unit;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherSet;
 import androidx.compose.runtime.State;
@@ -24,12 +25,11 @@ public final class SwitchCallback implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object checked) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 ((Boolean) checked).getClass();
                 CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new ActionContinuation(this.appState, this.valueState, null, 0), 3);
-                return unit;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) checked).getClass();
                 // The next step comes from the stored state, not from the switch: a value of 1
@@ -39,7 +39,7 @@ public final class SwitchCallback implements kotlin.jvm.functions.Function1 {
                 } else {
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherSet.io), null, null, new DataStoreEditLambda(this.appState, null, 4), 3);
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 
