@@ -25,28 +25,28 @@ import kotlin.jvm.functions.Function2;
  * needs and passes it on unchanged.
  */
 public final class CounterCardActions implements Function2 {
-    public final AppState navigator;
+    public final AppState appState;
     public final Context context;
     public final SnackbarHostState snackbarHostState;
-    public final MutableState valueState;
-    public final State enabledState;
+    public final MutableState expanded;
+    public final State suppressSnackbar;
     public final Counter counter;
     public final CoroutineScope scope;
-    public final Function1 onChange;
-    public final Function1 onSelect;
     public final Function1 onEdit;
+    public final Function1 onValueChange;
+    public final Function1 onDelete;
 
-    public CounterCardActions(AppState appState, Context context, SnackbarHostState snackbarHostState, MutableState mutableState, State state, Counter counter, CoroutineScope scope, Function1 onChange, Function1 onSelect, Function1 onEdit) {
-        this.valueState = mutableState;
-        this.onChange = onChange;
+    public CounterCardActions(AppState appState, Context context, SnackbarHostState snackbarHostState, MutableState expanded, State suppressSnackbar, Counter counter, CoroutineScope scope, Function1 onEdit, Function1 onValueChange, Function1 onDelete) {
+        this.expanded = expanded;
+        this.onEdit = onEdit;
         this.counter = counter;
-        this.onSelect = onSelect;
-        this.enabledState = state;
+        this.onValueChange = onValueChange;
+        this.suppressSnackbar = suppressSnackbar;
         this.scope = scope;
         this.snackbarHostState = snackbarHostState;
         this.context = context;
-        this.navigator = appState;
-        this.onEdit = onEdit;
+        this.appState = appState;
+        this.onDelete = onDelete;
     }
 
     @Override
@@ -60,19 +60,19 @@ public final class CounterCardActions implements Function2 {
                 ComposerKt.traceEventStart(-1549846531, nVal, -1, "com.lvxingetch.count.ui.components.CounterCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CounterCard.kt:180)");
             }
             // The click handler is remembered with no key, so it is built once for this slot and
-            // keeps the valueState it captured then.
+            // keeps the expanded state it captured then.
             composer.startReplaceGroup(5004770);
             Object remembered = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (remembered == companion.getEmpty()) {
-                Object value = new DrawerItemCallback(this.valueState, 0);
+                Object value = new DrawerItemCallback(this.expanded, 0);
                 composer.updateRememberedValue(value);
                 remembered = value;
             }
             composer.endReplaceGroup();
             // The menu content takes the current fields on every pass. rememberComposableLambda
             // keeps one instance and only swaps its body.
-            IconButtonKt.IconButton((Function0) remembered, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1222384230, true, new CounterMoreMenuContent(this.navigator, this.context, this.snackbarHostState, this.valueState, this.enabledState, this.counter, this.scope, this.onChange, this.onSelect, this.onEdit), composer, 54), composer, 196614, 30);
+            IconButtonKt.IconButton((Function0) remembered, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1222384230, true, new CounterMoreMenuContent(this.appState, this.context, this.snackbarHostState, this.expanded, this.suppressSnackbar, this.counter, this.scope, this.onEdit, this.onValueChange, this.onDelete), composer, 54), composer, 196614, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -54,10 +54,10 @@ suspend fun PointerInputScope.detectCounterReset(onCounterChange: (Int) -> Unit,
 @Composable
 fun CounterMenuButton(
     appState: AppState, context: android.content.Context, snackbarHostState: SnackbarHostState, expanded: MutableState<Boolean>,
-    menuState: State<*>, counter: Counter, scope: CoroutineScope, onEdit: (Counter) -> Unit, onChange: (Int) -> Unit, onDelete: (Counter) -> Unit,
+    suppressSnackbar: State<*>, counter: Counter, scope: CoroutineScope, onEdit: (Counter) -> Unit, onChange: (Int) -> Unit, onDelete: (Counter) -> Unit,
 ) = DrawCompiled(
     CounterCardActions(
-        appState, context, snackbarHostState, expanded, menuState, counter, scope,
+        appState, context, snackbarHostState, expanded, suppressSnackbar, counter, scope,
         { onEdit(it as Counter) }, { onChange(it as Int) }, { onDelete(it as Counter) },
     )
 )

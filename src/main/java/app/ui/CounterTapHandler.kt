@@ -9,12 +9,12 @@ import com.lvxingetch.count.db.Counter
 class CounterTapHandler(
   private val tapAction: (Any?) -> Any?,
   private val counter: Counter,
-  private val counterActions: AppState,
+  private val appState: AppState,
 ) : PointerInputEventHandler {
   /**
    * Only long press gets a handler; the other tap callbacks stay unset.
    */
   override suspend fun PointerInputScope.invoke() {
-    detectTapGestures(onLongPress = ResetOnLongPress(tapAction, counter, counterActions, 1))
+    detectTapGestures(onLongPress = ResetOnLongPress(tapAction, counter, appState, 1))
   }
 }

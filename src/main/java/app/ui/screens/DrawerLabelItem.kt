@@ -18,7 +18,7 @@ import com.lvxingetch.count.db.Label
  * Drawer entry meaning no label filter; it reads and clears the shared selectedLabel state.
  */
 class DrawerLabelItem(
-    private val labelActions: CoroutineScope,
+    private val coroutineScope: CoroutineScope,
     private val drawerState: DrawerState,
     private val selectedLabel: MutableState<Label?>,
 ) {
@@ -27,12 +27,12 @@ class DrawerLabelItem(
         // Selected while no label is chosen
         val isSelected = selectedLabel.value == null
         // Remembered per scope and drawer state, so recomposition keeps the same click lambda.
-        val onClick = remember(labelActions, drawerState) {
+        val onClick = remember(coroutineScope, drawerState) {
             {
                 selectedLabel.value = null
                 // Closing the drawer suspends, so it runs in the scope after the selection has
                 // already been cleared.
-                labelActions.launch {
+                coroutineScope.launch {
                     drawerState.close()
                 }
                 // Makes the lambda return Unit instead of the launched Job.

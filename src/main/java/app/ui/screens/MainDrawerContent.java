@@ -29,7 +29,7 @@ import kotlin.Unit;
  * both classes.
  */
 public final class MainDrawerContent implements Function2 {
-    public final CoroutineScope appState;
+    public final CoroutineScope scope;
     public final DrawerState drawerState;
     public final State countersState;
     public final CountersViewModel countersViewModel;
@@ -37,8 +37,8 @@ public final class MainDrawerContent implements Function2 {
     public final MutableState drawerValueState;
     public final MutableState selectedCounterState;
 
-    public MainDrawerContent(CoroutineScope appState, DrawerState drawerState, State countersState, CountersViewModel countersViewModel, LabelsViewModel labelsViewModel, MutableState drawerValueState, MutableState selectedCounterState) {
-        this.appState = appState;
+    public MainDrawerContent(CoroutineScope scope, DrawerState drawerState, State countersState, CountersViewModel countersViewModel, LabelsViewModel labelsViewModel, MutableState drawerValueState, MutableState selectedCounterState) {
+        this.scope = scope;
         this.drawerState = drawerState;
         this.countersState = countersState;
         this.countersViewModel = countersViewModel;
@@ -66,7 +66,7 @@ public final class MainDrawerContent implements Function2 {
             Modifier modifierWidth = SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(PaddingKt.calculateStartPadding(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6), composer, 0), composer.consume(CompositionLocalsKt.getLocalLayoutDirection())) + Dp.constructor_impl(250)));
             // The sheet body is a remembered composable lambda. Recomposing this scope updates its
             // captures instead of creating a new content function each time.
-            NavigationDrawerKt.ModalDrawerSheet_afqeVBk(modifierWidth, null, 0L, 0L, 0.0f, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1050661413, true, DrawerPartsKt.drawerSheet(new DrawerSheetContent(this.appState, this.drawerState, this.countersState, this.countersViewModel, this.labelsViewModel, this.drawerValueState, this.selectedCounterState)), composer, 54), composer, 1572864, 62);
+            NavigationDrawerKt.ModalDrawerSheet_afqeVBk(modifierWidth, null, 0L, 0L, 0.0f, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1050661413, true, DrawerPartsKt.drawerSheet(new DrawerSheetContent(this.scope, this.drawerState, this.countersState, this.countersViewModel, this.labelsViewModel, this.drawerValueState, this.selectedCounterState)), composer, 54), composer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
