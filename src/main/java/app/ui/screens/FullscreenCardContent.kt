@@ -50,6 +50,6 @@ open class FullscreenCardContent @JvmOverloads constructor(
     }
 }
 
-/** The decrement card's body (FullscreenCounterCard): the same layout with a Remove icon. */
+/** The decrement card's body (FullscreenDecrementCard): the same layout with a Remove icon. */
 class FullscreenRemoveContent(size: Float, displayMetrics: DisplayMetrics) :
     FullscreenCardContent(size, displayMetrics, Icons.Rounded.Remove, R.string.counter_remove)

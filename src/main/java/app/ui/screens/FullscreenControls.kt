@@ -66,7 +66,7 @@ class FullscreenControls(
                 tooltip = { FullscreenDecrementTooltip() },
                 state = rememberTooltipState(),
                 content = {
-                    FullscreenCounterCard(
+                    FullscreenDecrementCard(
                         sideOffset, displayMetrics, countersViewModel, counterState, hapticEnabled,
                         hapticFeedback, canDecrement,
                     ).invoke(currentComposer, 0)
@@ -77,7 +77,7 @@ class FullscreenControls(
                 tooltip = { FullscreenIncrementTooltip() },
                 state = rememberTooltipState(),
                 content = {
-                    FullscreenCounterCardAlt(
+                    FullscreenIncrementCard(
                         sideOffset, displayMetrics, countersViewModel, counterState, hapticEnabled,
                         hapticFeedback, canIncrement,
                     ).invoke(currentComposer, 0)

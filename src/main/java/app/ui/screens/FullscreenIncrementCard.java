@@ -25,9 +25,9 @@ import kotlin.Unit;
 
 /**
  * Fullscreen card whose click increments the counter, through CounterStepAction with stepMode 1.
- * The layout is the same as FullscreenCounterCard.
+ * The layout is the same as FullscreenDecrementCard.
  */
-public final class FullscreenCounterCardAlt implements Function2 {
+public final class FullscreenIncrementCard implements Function2 {
     public final float cardSize;
     public final DisplayMetrics displayMetrics;
     public final CountersViewModel countersViewModel;
@@ -36,7 +36,7 @@ public final class FullscreenCounterCardAlt implements Function2 {
     public final HapticFeedback hapticFeedback;
     public final MutableState enabledState;
 
-    public FullscreenCounterCardAlt(float cardSize, DisplayMetrics displayMetrics, CountersViewModel countersViewModel, State counterState, State hapticEnabledState, HapticFeedback hapticFeedback, MutableState enabledState) {
+    public FullscreenIncrementCard(float cardSize, DisplayMetrics displayMetrics, CountersViewModel countersViewModel, State counterState, State hapticEnabledState, HapticFeedback hapticFeedback, MutableState enabledState) {
         this.cardSize = cardSize;
         this.displayMetrics = displayMetrics;
         this.countersViewModel = countersViewModel;

@@ -26,7 +26,7 @@ import kotlin.Unit;
 /**
  * Fullscreen card whose click decrements the counter, through CounterStepAction with stepMode 0.
  */
-public final class FullscreenCounterCard implements Function2 {
+public final class FullscreenDecrementCard implements Function2 {
     public final float cardSize;
     public final DisplayMetrics displayMetrics;
     public final CountersViewModel countersViewModel;
@@ -35,7 +35,7 @@ public final class FullscreenCounterCard implements Function2 {
     public final HapticFeedback hapticFeedback;
     public final MutableState enabledState;
 
-    public FullscreenCounterCard(float cardSize, DisplayMetrics displayMetrics, CountersViewModel countersViewModel, State counterState, State hapticEnabledState, HapticFeedback hapticFeedback, MutableState enabledState) {
+    public FullscreenDecrementCard(float cardSize, DisplayMetrics displayMetrics, CountersViewModel countersViewModel, State counterState, State hapticEnabledState, HapticFeedback hapticFeedback, MutableState enabledState) {
         this.cardSize = cardSize;
         this.displayMetrics = displayMetrics;
         this.countersViewModel = countersViewModel;
@@ -83,7 +83,7 @@ public final class FullscreenCounterCard implements Function2 {
             boolean zChangedInstance2 = zChanged | composer.changedInstance(hapticFeedback);
             Object next = composer.rememberedValue();
             if (zChangedInstance2 || next == Composer.Companion.getEmpty()) {
-                // stepMode 0 makes this card the decrement side. FullscreenCounterCardAlt passes 1
+                // stepMode 0 makes this card the decrement side. FullscreenIncrementCard passes 1
                 // for the increment side.
                 next = new CounterStepAction(countersViewModel, hapticEnabledState, hapticFeedback, this.counterState, 0);
                 composer.updateRememberedValue(next);
