@@ -40,15 +40,15 @@ class CounterMenuContent(
   @Composable
   fun ColumnScope.Content() {
     DropdownMenuItem(
-      text = SharedCardContent.lambda359096751,
-      leadingIcon = { CounterCardComposables.lambda1428343436.invoke(currentComposer, 0) },
+      text = SharedCardContent.editText,
+      leadingIcon = { CounterCardComposables.editIcon.invoke(currentComposer, 0) },
       onClick = remember(onEdit, counter) {
         CounterMenuItemAction(onEdit, counter, menuExpandedState, 0)
       } as () -> Unit,
     )
 
     DropdownMenuItem(
-      text = SharedCardContent.lambdaMinus777510824,
+      text = SharedCardContent.resetText,
       leadingIcon = { CounterCardComposables.restartIcon.invoke(currentComposer, 0) },
       onClick = remember(onValueChange, counter, suppressSnackbar, scope, snackbarHostState, context, appState) {
         ResetCounterAction(
@@ -58,7 +58,7 @@ class CounterMenuContent(
     )
 
     DropdownMenuItem(
-      text = SharedCardContent.lambda964030263,
+      text = SharedCardContent.deleteText,
       leadingIcon = { CounterCardComposables.deleteIcon.invoke(currentComposer, 0) },
       onClick = remember(onDelete, counter) {
         // Same handler type as the first entry; the trailing 1 instead of 0 tells the two apart.

@@ -36,7 +36,7 @@ fun RadioGroupMember(name: String, selected: Boolean, changeValue: () -> Unit,  
             headlineContent = {
                 DrawCompiled(GrayLabel(name))
             },
-            leadingContent = SharedCardContent.lambda2032979101,
+            leadingContent = SharedCardContent.disabledRadio,
             supportingContent = { DrawCompiled(OptionalGrayLabel(summary)) }
         )
     } else {

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Single lambda singleton, built once at class load and reused.
  */
 public abstract class ResetCardComposables {
-    public static final ComposableLambda lambda2032979101 = ComposableLambdaKt.composableLambdaInstance(2032979101, false, SharedCardContent.lambda2032979101);
+    public static final ComposableLambda disabledRadio = ComposableLambdaKt.composableLambdaInstance(2032979101, false, SharedCardContent.disabledRadio);
 }

@@ -12,11 +12,11 @@ import com.lvxingetch.count.R
  * (RadioGroupMember shows it for an option the device is too old for).
  */
 object SharedCardContent {
-    @JvmField val lambdaMinus45109110: @Composable () -> Unit = { Text(stringResource(R.string.card_more)) }
-    @JvmField val lambda359096751: @Composable () -> Unit = { Text(stringResource(R.string.card_edit)) }
-    @JvmField val lambdaMinus777510824: @Composable () -> Unit = { Text(stringResource(R.string.card_reset)) }
-    @JvmField val lambda964030263: @Composable () -> Unit = { Text(stringResource(R.string.card_delete)) }
-    @JvmField val lambda1998526208: @Composable () -> Unit = { Text(stringResource(R.string.card_decrement)) }
-    @JvmField val lambdaMinus341722249: @Composable () -> Unit = { Text(stringResource(R.string.card_increment)) }
-    @JvmField val lambda2032979101: @Composable () -> Unit = { RadioButton(selected = false, onClick = null, enabled = false) }
+    @JvmField val moreText: @Composable () -> Unit = { Text(stringResource(R.string.card_more)) }
+    @JvmField val editText: @Composable () -> Unit = { Text(stringResource(R.string.card_edit)) }
+    @JvmField val resetText: @Composable () -> Unit = { Text(stringResource(R.string.card_reset)) }
+    @JvmField val deleteText: @Composable () -> Unit = { Text(stringResource(R.string.card_delete)) }
+    @JvmField val decrementText: @Composable () -> Unit = { Text(stringResource(R.string.card_decrement)) }
+    @JvmField val incrementText: @Composable () -> Unit = { Text(stringResource(R.string.card_increment)) }
+    @JvmField val disabledRadio: @Composable () -> Unit = { RadioButton(selected = false, onClick = null, enabled = false) }
 }

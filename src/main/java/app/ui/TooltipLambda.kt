@@ -12,9 +12,9 @@ class TooltipLambda(val index: Int) {
     @Composable
     fun TooltipScope.Content() {
         when (index) {
-            0 -> PlainTooltip(content = SharedCardContent.lambdaMinus45109110)
-            1 -> PlainTooltip(content = SharedCardContent.lambda1998526208)
-            2 -> PlainTooltip(content = SharedCardContent.lambdaMinus341722249)
+            0 -> PlainTooltip(content = SharedCardContent.moreText)
+            1 -> PlainTooltip(content = SharedCardContent.decrementText)
+            2 -> PlainTooltip(content = SharedCardContent.incrementText)
             3 -> PlainTooltip(content = TextFieldIcons.thirdTooltipText)
             4 -> PlainTooltip(content = TextFieldIcons.secondTooltipText)
             5 -> PlainTooltip(content = TextFieldIcons.fourthTooltipText)

@@ -19,7 +19,7 @@ class ComposeLambdaHolder(@JvmField val index: Int) {
         // through to the settings tooltip.
         when (index) {
             0 -> {
-                (scope as TooltipScope).PlainTooltip(content = AboutLambdas.lambda2)
+                (scope as TooltipScope).PlainTooltip(content = AboutLambdas.back)
             }
             1 -> {
                 // Emits the header and then the editors section title as a single item.
@@ -36,31 +36,31 @@ class ComposeLambdaHolder(@JvmField val index: Int) {
                 SectionTitle(R.string.info)
             }
             4 -> {
-                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.lambda1)
+                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.back)
             }
             5 -> {
-                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.lambda13)
+                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.edit)
             }
             6 -> {
-                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.lambda4)
+                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.reset)
             }
             7 -> {
-                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.lambda10)
+                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.delete)
             }
             8 -> {
-                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.lambda7)
+                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.decrement)
             }
             9 -> {
-                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.lambda15)
+                (scope as TooltipScope).PlainTooltip(content = FullscreenViewLambdas.increment)
             }
             10 -> {
-                (scope as TooltipScope).PlainTooltip(content = MainLambdas.lambda5)
+                (scope as TooltipScope).PlainTooltip(content = MainLambdas.addCounter)
             }
             11 -> {
-                (scope as TooltipScope).PlainTooltip(content = MainLambdas.lambda8)
+                (scope as TooltipScope).PlainTooltip(content = MainLambdas.labelMenu)
             }
             else -> {
-                (scope as TooltipScope).PlainTooltip(content = SettingsLambdas.lambda2)
+                (scope as TooltipScope).PlainTooltip(content = SettingsLambdas.back)
             }
         }
     }
