@@ -92,14 +92,14 @@ class SignedRequestInterceptor(
                         map.put("sha256", signature)
 
                         // 签名
-                        val authString6: String =
+                        val queryString: String =
                             RequestSigning.buildQueryString(
                                 map
                             )
 
                         // The signed text is the full request URL, then "?", then the query string
                         // of timestamp, appId, channelId, uuid and sha256.
-                        val finalauthString: String = url + "?" + authString6
+                        val finalauthString: String = url + "?" + queryString
 
                         // MD5 over the UTF-8 bytes of the signed text, with each digest byte
                         // transformed and joined with no separator.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class ImportCountersAndLabels(
     private val labels: CountersAndLabels,
     private val loadingState: MutableState<Boolean>,
-    private val labelsRef2: Ref.ObjectRef<MutableMap<Int, Int>>,
+    private val labelIdMap: Ref.ObjectRef<MutableMap<Int, Int>>,
     private val labelsVm: LabelsViewModel,
     private val idRef: Ref.IntRef,
     private val countersViewModel: CountersViewModel,
@@ -29,7 +29,7 @@ class ImportCountersAndLabels(
             val oldId = label.id
             // Id 0 leaves the id to the insert, and its result becomes the new id.
             val newId = labelsVm.repository.insert(Label(0, label.name, label.color))
-            (labelsRef2.element as MutableMap<Any?, Any?>)[oldId] = newId
+            (labelIdMap.element as MutableMap<Any?, Any?>)[oldId] = newId
             idRef.element += 1
         }
         for (counter in labels.counters) {
@@ -40,7 +40,7 @@ class ImportCountersAndLabels(
                     counter.name,
                     counter.value,
                     counter.defaultValue,
-                    (labelsRef2.element as Map<*, *>)[counter.labelId] as Int?,
+                    (labelIdMap.element as Map<*, *>)[counter.labelId] as Int?,
                     counter.allowNegativeValues,
                 )
             )
