@@ -1,10 +1,10 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import animation.RetrySignal
+import com.airbnb.lottie.compose.LottieRetrySignal
 
 // Consumes the flag once and waits for the retry signal; retries only while the flag was still set.
-suspend fun clearFlagAfterDelay(s: RetrySignal, state: MutableState<Boolean>): Boolean {
+suspend fun clearFlagAfterDelay(s: LottieRetrySignal, state: MutableState<Boolean>): Boolean {
     when {
         state.value -> {
             state.value = false

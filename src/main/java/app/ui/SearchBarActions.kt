@@ -22,11 +22,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import animation.AnimationView
 import animation.EmptyCompositionSpec
-import animation.RetrySignal
-import animation.UrlCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieRetrySignal
 import com.airbnb.lottie.compose.rememberLottieRetrySignal
 
 /**
@@ -47,11 +47,11 @@ fun RowScope.SearchBarActions(showNavigationIcon: Boolean, onNavigationClick: ()
         showAnimation -> {
             // Set only on first composition. A later change to animationUrl does not reset it.
             val visibleState = remember{mutableStateOf(animationUrl != null)}
-            val retrySignal: RetrySignal = rememberLottieRetrySignal()
+            val retrySignal: LottieRetrySignal = rememberLottieRetrySignal()
             val spec = when {
                 // Once the flag is cleared, the spec falls back to an empty composition even if a
                 // URL is still given.
-                visibleState.value && animationUrl != null -> UrlCompositionSpec(animationUrl)
+                visibleState.value && animationUrl != null -> LottieCompositionSpec.Url(animationUrl)
                 else -> EmptyCompositionSpec()
             }
             // Keyed on retrySignal so the same handler survives recomposition. A failed load
@@ -59,7 +59,7 @@ fun RowScope.SearchBarActions(showNavigationIcon: Boolean, onNavigationClick: ()
             val onRetry = remember<suspend (Int, Throwable) -> Boolean>(retrySignal) { { _, _ -> clearFlagAfterDelay(retrySignal, visibleState) } }
             // A spec change starts a fresh load for the new spec.
             val result = rememberLottieComposition(spec, cacheKey = LottieCacheKey, onRetry = onRetry)
-            AnimationView(
+            LottieAnimation(
                 result.value,
                 Modifier.padding(end = 16.dp).width(30.dp).height(30.dp).clip(CircleShape).clickable(onClick = onActionClick)
             )
