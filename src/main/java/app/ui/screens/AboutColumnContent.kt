@@ -15,7 +15,7 @@ class AboutColumnContent(
     operator fun invoke(values: PaddingValues) {
         // Remembered per context so LazyColumn keeps the same content lambda. values becomes
         // content padding, which items scroll through rather than being clipped by.
-        val callback = remember(context) { ReportModel(context, 0) }
+        val callback = remember(context) { AboutListContent(context, 0) }
         LazyColumn(
             modifier = Modifier.fillMaxHeight(),
             contentPadding = values,

@@ -31,7 +31,7 @@ class AboutTextItem(
             val string = AnnotatedString(stringResource(R.string.about_copyright))
             val labelMedium = MaterialTheme.typography.labelMedium
             // Remembered per context so recomposition does not rebuild the handler.
-            val onClick = remember(context) { ReportModel(context, 1) }
+            val onClick = remember(context) { AboutListContent(context, 1) }
             ClickableText(
                 text = string,
                 style = labelMedium,

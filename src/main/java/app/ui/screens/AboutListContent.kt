@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 
-class MainListContent(
+class AboutListContent(
     private val context: Context,
     private val kind: Int
 ) : (Any?) -> Unit {
