@@ -25,17 +25,17 @@ class HttpStatusLine {
         val sb = StringBuilder("$")
         // In PATH mode parts must hold an Array and detail an IntArray, with code as the last
         // index used. Otherwise the cast or the indexing throws.
-        val v = parts.let{it as Array<Any?>}
-        val o = detail.let{it as IntArray}
+        val pathParts = parts as Array<Any?>
+        val indices = detail as IntArray
         for (i in 0..code) {
-            when (val part = v[i]) {
+            when (val part = pathParts[i]) {
                 is SerialDescriptor -> {
                     if (part.kind == StructureKind.LIST) {
                         // A list index of -1 adds nothing. For example, a LIST entry with index 2
                         // adds "[2]".
-                        if (o[i] != -1) sb.append("[").append(o[i]).append("]")
-                    } else if (o[i] >= 0) {
-                        val name = part.getElementName(o[i])
+                        if (indices[i] != -1) sb.append("[").append(indices[i]).append("]")
+                    } else if (indices[i] >= 0) {
+                        val name = part.getElementName(indices[i])
                         sb.append(".").append(name)
                     }
                 }

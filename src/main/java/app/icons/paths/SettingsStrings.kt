@@ -2,10 +2,10 @@ package app.icons.paths
 
 /** Titles of the settings rows, in screen order. */
 object SettingsStrings {
-    const val item1 = "Theme"
-    const val item2 = "Pure black"
-    const val item2Supporting = "Black background in dark mode"
-    const val item3 = "Color scheme"
-    const val item4 = "Haptic feedback"
-    const val item5 = "Compact cards"
+    const val theme = "Theme"
+    const val pureBlack = "Pure black"
+    const val pureBlackSupporting = "Black background in dark mode"
+    const val colorScheme = "Color scheme"
+    const val hapticFeedback = "Haptic feedback"
+    const val compactCards = "Compact cards"
 }

@@ -32,7 +32,7 @@ internal fun LazyListScope.SettingsItems(
   // All five rows sit in one lazy item, so they compose and scroll as a single block.
   item {
     ListItem(
-      headlineContent = { Text(SettingsStrings.item1) },
+      headlineContent = { Text(SettingsStrings.theme) },
       modifier = Modifier.clickable(
         onClick = { firstDialogState.value = true }
       ),
@@ -41,24 +41,24 @@ internal fun LazyListScope.SettingsItems(
     // The row's toggleable owns click and the Switch role. The Switch has a null onCheckedChange,
     // so a tap flips the setting once rather than twice.
     ListItem(
-      headlineContent = { Text(SettingsStrings.item2) },
+      headlineContent = { Text(SettingsStrings.pureBlack) },
       modifier = Modifier.toggleable(
         role = Role.Switch,
         value = toggleState.value,
         onValueChange = { SwitchCallback(settingsStore, toggleState).invoke(it) }
       ),
-      supportingContent = { Text(SettingsStrings.item2Supporting) },
+      supportingContent = { Text(SettingsStrings.pureBlackSupporting) },
       trailingContent = { Switch(checked = toggleState.value, onCheckedChange = null) },
     )
     ListItem(
-      headlineContent = { Text(SettingsStrings.item3) },
+      headlineContent = { Text(SettingsStrings.colorScheme) },
       modifier = Modifier.clickable(
         onClick = { secondDialogState.value = true }
       ),
       supportingContent = item2Text,
     )
     ListItem(
-      headlineContent = { Text(SettingsStrings.item4) },
+      headlineContent = { Text(SettingsStrings.hapticFeedback) },
       modifier = Modifier.clickable(
         onClick = { thirdDialogState.value = true }
       ),
@@ -71,7 +71,7 @@ internal fun LazyListScope.SettingsItems(
     // Only mode 1 counts as on. Any other stored mode shows the switch off, and tapping it writes
     // 1, so that mode is lost.
     ListItem(
-      headlineContent = { Text(SettingsStrings.item5) },
+      headlineContent = { Text(SettingsStrings.compactCards) },
       modifier = Modifier.toggleable(
         role = Role.Switch,
         value = themeModeState.value == 1,

@@ -67,28 +67,28 @@ class SettingsScreenTest {
         rule.runOnIdle { nav.navigate("settings") }
         val appState = AppState(app)
 
-        click(SettingsStrings.item1)
+        click(SettingsStrings.theme)
         click(string(R.string.setting_dark))
         click(string(android.R.string.ok))
         stored(appState.darkMode, 2, string(R.string.setting_dark))
         rule.waitUntil(5_000) { background.luminance() < 0.5f } // the theme turned dark at once
 
-        click(SettingsStrings.item3)
+        click(SettingsStrings.colorScheme)
         click(string(R.string.theme_blue))
         click(string(android.R.string.ok))
         stored(appState.colorSelect, 3, string(R.string.theme_blue))
 
-        click(SettingsStrings.item4)
+        click(SettingsStrings.hapticFeedback)
         click(string(R.string.settings_haptic_setting_item1))
         click(string(R.string.settings_haptic_setting_item2))
         click(string(android.R.string.ok))
         stored(appState.hapticFeedback, true, string(R.string.settings_haptic_summary_both))
         stored(appState.showNotice, true, string(R.string.settings_haptic_summary_both))
 
-        click(SettingsStrings.item2)
-        stored(appState.amoled, true, SettingsStrings.item2)
-        click(SettingsStrings.item5)
-        stored(appState.themeMode, 1, SettingsStrings.item5)
+        click(SettingsStrings.pureBlack)
+        stored(appState.amoled, true, SettingsStrings.pureBlack)
+        click(SettingsStrings.compactCards)
+        stored(appState.themeMode, 1, SettingsStrings.compactCards)
 
         rule.onNodeWithContentDescription(string(R.string.settings_back_desc)).performClick()
         rule.onNodeWithText("main screen").assertExists()
