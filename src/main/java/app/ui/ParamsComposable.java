@@ -24,10 +24,10 @@ public final class ParamsComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // OR-ing in 1 forces recomposition of the restarted call; the composer comes from obj, and
-        // obj2 is ignored.
-        CheckboxItem.checkboxItem(this.text, this.checked, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // OR-ing in 1 forces recomposition of the restarted call; the composer comes from
+        // composerArg, and changedArg is ignored.
+        CheckboxItem.checkboxItem(this.text, this.checked, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -53,11 +53,11 @@ public final class SearchAppBarComposables implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.id) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -87,8 +87,8 @@ public final class SearchAppBarComposables implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -112,8 +112,8 @@ public final class SearchAppBarComposables implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer3 = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 // Cast before the skip check, so a holder that is not a Function1 fails even while
                 // skipping.
                 Function1 callback = (Function1) this.holder;

@@ -59,10 +59,10 @@ public final class SearchTopAppBarContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        boolean searching = (Boolean) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object searchingArg, Object composerArg, Object changedArg) {
+        boolean searching = (Boolean) searchingArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         // When the caller has not classified searching, compare it now: 4 marks it changed, 2
         // unchanged.
         if ((intValue & 6) == 0) {

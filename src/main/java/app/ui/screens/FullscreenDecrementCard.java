@@ -46,9 +46,9 @@ public final class FullscreenDecrementCard implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(474008734, intValue, -1, "com.lvxingetch.count.ui.screens.FullscreenView.<anonymous>.<anonymous>.<anonymous> (FullscreenView.kt:299)");
@@ -64,7 +64,7 @@ public final class FullscreenDecrementCard implements Function2 {
             Modifier modifierHeight = SizeKt.height_3ABfNKs(modifierWidth, displayMetrics.widthPixels > displayMetrics.heightPixels ? Dp.constructor_impl(f / 3) : Dp.constructor_impl(f));
             // enabledState goes to ElevatedCard as its enabled flag. While it is false the card
             // does not react to clicks.
-            boolean zBooleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
+            boolean enabled = ((Boolean) this.enabledState.getValue()).booleanValue();
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int i = MaterialTheme.$stable;
@@ -76,13 +76,13 @@ public final class FullscreenDecrementCard implements Function2 {
             // All four inputs are compared, by instance or by state. A change to any of them
             // rebuilds the action, so it never holds an earlier view model, state or haptic
             // handle.
-            boolean zChangedInstance = composer.changedInstance(countersViewModel) | composer.changed(this.counterState);
+            boolean counterChanged = composer.changedInstance(countersViewModel) | composer.changed(this.counterState);
             State hapticEnabledState = this.hapticEnabledState;
-            boolean zChanged = zChangedInstance | composer.changed(hapticEnabledState);
+            boolean counterOrHapticStateChanged = counterChanged | composer.changed(hapticEnabledState);
             HapticFeedback hapticFeedback = this.hapticFeedback;
-            boolean zChangedInstance2 = zChanged | composer.changedInstance(hapticFeedback);
+            boolean anyInputChanged = counterOrHapticStateChanged | composer.changedInstance(hapticFeedback);
             Object next = composer.rememberedValue();
-            if (zChangedInstance2 || next == Composer.Companion.getEmpty()) {
+            if (anyInputChanged || next == Composer.Companion.getEmpty()) {
                 // stepMode 0 makes this card the decrement side. FullscreenIncrementCard passes 1
                 // for the increment side.
                 next = new CounterStepAction(countersViewModel, hapticEnabledState, hapticFeedback, this.counterState, 0);
@@ -93,7 +93,7 @@ public final class FullscreenDecrementCard implements Function2 {
             // The content lambda gets the same cardSize and displayMetrics as the card itself.
             FullscreenCardContent content = new FullscreenRemoveContent(f, displayMetrics);
             // The card's content block calls Content with the card's ColumnScope.
-            CardKt.ElevatedCard(action, modifierHeight, zBooleanValue, null, cardColorsElevatedCardColors_ro_MJ88, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1007720224, true, (kotlin.jvm.functions.Function3<ColumnScope, Composer, Integer, Object>) (scope, c, changed) -> { content.Content(scope, c, changed); return Unit.INSTANCE; }, composer, 54), composer, 12582912, 104);
+            CardKt.ElevatedCard(action, modifierHeight, enabled, null, cardColorsElevatedCardColors_ro_MJ88, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1007720224, true, (kotlin.jvm.functions.Function3<ColumnScope, Composer, Integer, Object>) (scope, c, changed) -> { content.Content(scope, c, changed); return Unit.INSTANCE; }, composer, 54), composer, 12582912, 104);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

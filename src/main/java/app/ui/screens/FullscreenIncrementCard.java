@@ -47,9 +47,9 @@ public final class FullscreenIncrementCard implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-944775865, intValue, -1, "com.lvxingetch.count.ui.screens.FullscreenView.<anonymous>.<anonymous>.<anonymous> (FullscreenView.kt:349)");
@@ -65,7 +65,7 @@ public final class FullscreenIncrementCard implements Function2 {
             Modifier modifierHeight = SizeKt.height_3ABfNKs(modifierWidth, displayMetrics.widthPixels > displayMetrics.heightPixels ? Dp.constructor_impl(f / 3) : Dp.constructor_impl(f));
             // enabledState is passed to ElevatedCard as its enabled flag. While it is false,
             // clicks are not delivered to the action.
-            boolean zBooleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
+            boolean enabled = ((Boolean) this.enabledState.getValue()).booleanValue();
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int i = MaterialTheme.$stable;
@@ -76,13 +76,13 @@ public final class FullscreenIncrementCard implements Function2 {
             CountersViewModel countersViewModel = this.countersViewModel;
             // The action is rebuilt when the view model, the counter state, the haptic setting
             // state or the haptic handle changes. Otherwise the remembered instance is reused.
-            boolean zChangedInstance = composer.changedInstance(countersViewModel) | composer.changed(this.counterState);
+            boolean counterChanged = composer.changedInstance(countersViewModel) | composer.changed(this.counterState);
             State hapticEnabledState = this.hapticEnabledState;
-            boolean zChanged = zChangedInstance | composer.changed(hapticEnabledState);
+            boolean counterOrHapticStateChanged = counterChanged | composer.changed(hapticEnabledState);
             HapticFeedback hapticFeedback = this.hapticFeedback;
-            boolean zChangedInstance2 = zChanged | composer.changedInstance(hapticFeedback);
+            boolean anyInputChanged = counterOrHapticStateChanged | composer.changedInstance(hapticFeedback);
             Object next = composer.rememberedValue();
-            if (zChangedInstance2 || next == Composer.Companion.getEmpty()) {
+            if (anyInputChanged || next == Composer.Companion.getEmpty()) {
                 // stepMode 1 selects the increment branch of CounterStepAction. Any value other
                 // than 0 would behave the same.
                 next = new CounterStepAction(countersViewModel, hapticEnabledState, hapticFeedback, this.counterState, 1);
@@ -93,7 +93,7 @@ public final class FullscreenIncrementCard implements Function2 {
             // FullscreenCardContent gets the same size and metrics used for this card's modifiers.
             FullscreenCardContent content = new FullscreenCardContent(f, displayMetrics);
             // The card's content block calls Content with the card's ColumnScope.
-            CardKt.ElevatedCard(action, modifierHeight, zBooleanValue, null, cardColorsElevatedCardColors_ro_MJ88, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(850857801, true, (kotlin.jvm.functions.Function3<ColumnScope, Composer, Integer, Object>) (scope, c, changed) -> { content.Content(scope, c, changed); return Unit.INSTANCE; }, composer, 54), composer, 12582912, 104);
+            CardKt.ElevatedCard(action, modifierHeight, enabled, null, cardColorsElevatedCardColors_ro_MJ88, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(850857801, true, (kotlin.jvm.functions.Function3<ColumnScope, Composer, Integer, Object>) (scope, c, changed) -> { content.Content(scope, c, changed); return Unit.INSTANCE; }, composer, 54), composer, 12582912, 104);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

@@ -48,9 +48,9 @@ public final class MainDrawerContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         // The body is skipped only when the change bits equal 2 and the composer allows skipping.
         // skipToGroupEnd then keeps the slot table aligned without re-running any of the calls
         // below.

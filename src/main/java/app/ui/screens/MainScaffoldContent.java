@@ -52,9 +52,9 @@ public final class MainScaffoldContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(595397462, intValue, -1, "com.lvxingetch.count.ui.screens.MainComposable.<anonymous>.<anonymous> (Main.kt:327)");
@@ -84,9 +84,9 @@ public final class MainScaffoldContent implements Function2 {
             // launcher.
             composer.startReplaceGroup(5004770);
             ManagedActivityResultLauncher managedActivityResultLauncher = this.exportLauncher;
-            boolean zChangedInstance = composer.changedInstance(managedActivityResultLauncher);
+            boolean exportLauncherChanged = composer.changedInstance(managedActivityResultLauncher);
             Object nextSlot = composer.rememberedValue();
-            if (zChangedInstance || nextSlot == companion.getEmpty()) {
+            if (exportLauncherChanged || nextSlot == companion.getEmpty()) {
                 // Index 0 sends a file name and index 1 sends a MIME array. Swapping these indices
                 // would give each launcher the other's input type.
                 nextSlot = new LauncherAction(managedActivityResultLauncher, 0);
@@ -96,9 +96,9 @@ public final class MainScaffoldContent implements Function2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             ManagedActivityResultLauncher managedActivityResultLauncher2 = this.importLauncher;
-            boolean zChangedInstance2 = composer.changedInstance(managedActivityResultLauncher2);
+            boolean importLauncherChanged = composer.changedInstance(managedActivityResultLauncher2);
             Object nextSlot2 = composer.rememberedValue();
-            if (zChangedInstance2 || nextSlot2 == companion.getEmpty()) {
+            if (importLauncherChanged || nextSlot2 == companion.getEmpty()) {
                 nextSlot2 = new LauncherAction(managedActivityResultLauncher2, 1);
                 composer.updateRememberedValue(nextSlot2);
             }
