@@ -209,12 +209,12 @@ fun AnimatedVisibilityScope.CounterCardVisibility(
                         IncrementButton(onCounterChange, counter, hapticEnabled, haptic, canIncrement)
                     }
                     // Keep the value within nine digits in either direction
-                    canIncrement.value = counter.value < 999999999
+                    canIncrement.value = counter.value < COUNTER_LIMIT
                     // && binds tighter than ||, so this reads (negatives allowed and value above
                     // -999999999) or value above 0. Without negatives, decrement stops at 0: a
                     // value of 0 disables it, and 1 still allows one more step.
                     canDecrement.value =
-                        counter.allowNegativeValues && counter.value > -999999999 || counter.value > 0
+                        counter.allowNegativeValues && counter.value > -COUNTER_LIMIT || counter.value > 0
                 }
             }
         }

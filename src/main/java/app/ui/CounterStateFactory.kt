@@ -9,7 +9,7 @@ internal class CounterStateFactory(val variant: Int, val counter: Counter) : () 
     override fun invoke(): MutableState<Boolean> = when (variant) {
         // The cap is the largest nine-digit value. Because && binds tighter than ||, a counter can
         // go down to -999999999 only when negatives are allowed, and otherwise only while above 0.
-        0 -> mutableStateOf(counter.value < 999999999)
-        else -> mutableStateOf(counter.allowNegativeValues && counter.value > -999999999 || counter.value > 0)
+        0 -> mutableStateOf(counter.value < COUNTER_LIMIT)
+        else -> mutableStateOf(counter.allowNegativeValues && counter.value > -COUNTER_LIMIT || counter.value > 0)
     }
 }

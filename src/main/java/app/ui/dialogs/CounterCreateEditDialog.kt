@@ -19,6 +19,7 @@ import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
 import kotlin.jvm.internal.Ref
+import app.ui.COUNTER_LIMIT
 
 /**
  * Shown as a full-height modal bottom sheet. When isNew is true, counter must be non-null, since
@@ -131,8 +132,8 @@ fun validateDefaultValue(
     // toIntOrNull returns null for non-digits and for anything past Int range, so "abc" and
     // "9999999999" both fail. A negative number passes only when allowNegative is set, and only
     // down to -999999999.
-    valueValid.value = num != null && num <= 999999999 &&
-        ((allowNegative.value && num >= -999999999) || num >= 0)
+    valueValid.value = num != null && num <= COUNTER_LIMIT &&
+        ((allowNegative.value && num >= -COUNTER_LIMIT) || num >= 0)
 }
 
 //Same checks as validateDefaultValue, for the current value
@@ -148,8 +149,8 @@ fun validateCurrentValue(
         return
     }
     // Same range as the default value, e.g. -5 passes only with allowNegative on.
-    valueValid.value = num != null && num <= 999999999 &&
-        ((allowNegative.value && num >= -999999999) || num >= 0)
+    valueValid.value = num != null && num <= COUNTER_LIMIT &&
+        ((allowNegative.value && num >= -COUNTER_LIMIT) || num >= 0)
 }
 
 /** The switch's state, as ActionButtonsLambda and SaveCounterAction read it. */

@@ -19,6 +19,7 @@ import com.lvxingetch.count.db.CountersViewModel
 import com.lvxingetch.count.db.Label
 import com.lvxingetch.count.db.LabelsViewModel
 import kotlin.jvm.internal.Ref.ObjectRef
+import app.ui.COUNTER_LIMIT
 
 /**
  * When isEditing is true, counter must be non-null, or the !! reads below throw.
@@ -115,10 +116,10 @@ fun validateCounterValue(
     }
     // number must already hold the parse of text; it is not parsed again here.
     val parsed = number.element
-    if (parsed != null && parsed <= 999999999) {
+    if (parsed != null && parsed <= COUNTER_LIMIT) {
         // && binds tighter than ||. So -5 passes only with allowNegative, and -1000000000 or
         // 1000000000 never passes.
-        valid.value = allowNegative.value && parsed >= -999999999 || parsed >= 0
+        valid.value = allowNegative.value && parsed >= -COUNTER_LIMIT || parsed >= 0
     } else {
         valid.value = false
     }
@@ -137,8 +138,8 @@ fun validateLabelValue(
         return
     }
     val parsed = number.element
-    if (parsed != null && parsed <= 999999999) {
-        valid.value = allowNegative.value && parsed >= -999999999 || parsed >= 0
+    if (parsed != null && parsed <= COUNTER_LIMIT) {
+        valid.value = allowNegative.value && parsed >= -COUNTER_LIMIT || parsed >= 0
     } else {
         valid.value = false
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import com.lvxingetch.count.db.Counter
+import app.ui.COUNTER_LIMIT
 
 class CounterStateFactory(
     private val counterState: State<Counter>,
@@ -15,9 +16,9 @@ class CounterStateFactory(
      */
     override fun invoke(): MutableState<Boolean> =
         when (kind) {
-            0 -> mutableStateOf(counterState.value.value < 999_999_999)
+            0 -> mutableStateOf(counterState.value.value < COUNTER_LIMIT)
             else -> mutableStateOf(
-                (counterState.value.allowNegativeValues && counterState.value.value > -999_999_999) ||
+                (counterState.value.allowNegativeValues && counterState.value.value > -COUNTER_LIMIT) ||
                     counterState.value.value > 0
             )
         }

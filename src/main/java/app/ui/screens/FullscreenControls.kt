@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import com.lvxingetch.count.db.Counter
 import com.lvxingetch.count.db.CountersViewModel
+import app.ui.COUNTER_LIMIT
 
 /**
  * Bottom row of the fullscreen view. The decrement card is at the start and the increment card at
@@ -87,8 +88,8 @@ class FullscreenControls(
             // below 999999999. Decrement is allowed above 0, or above -999999999 when negatives
             // are allowed. For example, a value of 0 with negatives off disables decrement, and -5
             // with negatives on keeps it enabled.
-            canIncrement.value = (counterState.value.value < 999999999)
-            canDecrement.value = (counterState.value.allowNegativeValues && counterState.value.value > -999999999) || counterState.value.value > 0
+            canIncrement.value = (counterState.value.value < COUNTER_LIMIT)
+            canDecrement.value = (counterState.value.allowNegativeValues && counterState.value.value > -COUNTER_LIMIT) || counterState.value.value > 0
         }
     }
 }

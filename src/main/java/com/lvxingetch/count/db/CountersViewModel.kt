@@ -45,9 +45,4 @@ class CountersViewModel(application: Application) : AndroidViewModel(application
     fun deleteCounters(counters: List<Counter>): Job = write { dao.deleteAll(counters) }
 
     private fun write(block: () -> Unit): Job = repository.scope.launch(Dispatchers.IO) { block() }
-
-    companion object {
-        /** Largest value a counter can be stepped to. */
-        const val MAX_VALUE = 999_999_999
-    }
 }
