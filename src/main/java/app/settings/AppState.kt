@@ -65,14 +65,6 @@ class AppState(context: Context) {
 		const val DEFAULT_FIRST_FLAG = false
 		const val DEFAULT_SHOW_NOTICE = false
 
-		/** The key the theme dialog's choice goes to (SuspendTask mode 0): dark mode. */
-		@JvmField
-		val sortOrder: Preferences.Key<Int> = SettingsKeys.DARK_MODE
-
-		/** The key the colour-scheme dialog's choice goes to (SuspendTask mode 1). */
-		@JvmField
-		val filterOption: Preferences.Key<Int> = SettingsKeys.COLOR_SCHEME
-
 		/** Second flag of the haptic feedback dialog. */
 		val SHOW_NOTICE = booleanPreferencesKey("show_notice")
 

@@ -48,8 +48,8 @@ class AppStateTest {
 		val before = AppState(context)
 		// The settings screen's writes: theme and colour dialogs (SuspendTask's keys), the haptic
 		// dialog's two flags, the pure-black switch and the card-style switch.
-		before.dataStore.edit { it[AppState.sortOrder] = 2 }
-		before.dataStore.edit { it[AppState.filterOption] = 3 }
+		before.dataStore.edit { it[SettingsKeys.DARK_MODE] = 2 }
+		before.dataStore.edit { it[SettingsKeys.COLOR_SCHEME] = 3 }
 		before.dataStore.edit(writeFirstFlag(true))
 		before.dataStore.edit(writeSecondFlag(true))
 		before.setToggle(true)
