@@ -31,7 +31,7 @@ class AppState(context: Context) {
 	val amoled: Flow<Boolean> = mapped(2)
 
 	/** Card style, 1 = compact. */
-	val themeMode: Flow<Int> = mapped(3)
+	val cardStyle: Flow<Int> = mapped(3)
 	val showLabels: Flow<Boolean> = mapped(4)
 
 	/** The haptic dialog's first flag. */
@@ -51,8 +51,8 @@ class AppState(context: Context) {
 	}
 
 	/** Stores the card style (0 or 1); the write runs on IO and this returns at once. */
-	fun setThemeMode(mode: Int) {
-		CoroutineScope(Dispatchers.IO).launch { dataStore.edit(PreferenceMigration(mode, null)) }
+	fun setCardStyle(mode: Int) {
+		CoroutineScope(Dispatchers.IO).launch { dataStore.edit(CardStyleEdit(mode, null)) }
 	}
 
 	@Suppress("UNCHECKED_CAST")

@@ -27,8 +27,8 @@ class PreferenceEditor(
 /** Only DataStoreEditLambda kind 2 uses it, and nothing builds that kind. */
 typealias PreferenceEditorAlt = PreferenceEditor
 
-/** Edit that stores the card style [style] (0 or 1), as AppState.setThemeMode does. */
-class PreferenceMigration(
+/** Edit that stores the card style [style] (0 or 1), as AppState.setCardStyle does. */
+class CardStyleEdit(
 	private val style: Int,
 	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (MutablePreferences) -> Unit {

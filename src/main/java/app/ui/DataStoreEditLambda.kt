@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.settings.AppState
 import app.settings.PreferenceEditor
 import app.settings.PreferenceEditorAlt
-import app.settings.PreferenceMigration
+import app.settings.CardStyleEdit
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -40,23 +40,23 @@ internal suspend fun editPreferencesAlt(preferenceStore: AppState) {
 }
 
 /**
- * Edits the application data store with the first [PreferenceMigration] variant
+ * Edits the application data store with the first [CardStyleEdit] variant
  *
  * @param preferenceStore An instance of the application data store
  */
 internal suspend fun editPreferencesMigration(preferenceStore: AppState) {
 	// Differs from editPreferencesMigrationNext only in the first argument.
-	preferenceStore.dataStore.edit(PreferenceMigration(0, null))
+	preferenceStore.dataStore.edit(CardStyleEdit(0, null))
 }
 
 /**
- * Edits the application data store with the second [PreferenceMigration] variant
+ * Edits the application data store with the second [CardStyleEdit] variant
  *
  * @param preferenceStore An instance of the application data store
  */
 internal suspend fun editPreferencesMigrationNext(preferenceStore: AppState) {
 	// Differs from editPreferencesMigration only in the first argument.
-	preferenceStore.dataStore.edit(PreferenceMigration(1, null))
+	preferenceStore.dataStore.edit(CardStyleEdit(1, null))
 }
 
 /** The edits above as one launch block; [kind] 0-4 picks them in file order. */

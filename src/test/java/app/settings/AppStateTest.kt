@@ -53,12 +53,12 @@ class AppStateTest {
 		before.dataStore.edit(writeFirstFlag(true))
 		before.dataStore.edit(writeSecondFlag(true))
 		before.setToggle(true)
-		before.setThemeMode(1)
+		before.setCardStyle(1)
 
 		val after = AppState(context)
 		assertSame(before.dataStore, after.dataStore)
 		after.amoled.await(true)
-		after.themeMode.await(1)
+		after.cardStyle.await(1)
 		assertEquals(2, after.darkMode.first())
 		assertEquals(3, after.colorSelect.first())
 		assertEquals(true, after.hapticFeedback.first())
@@ -82,9 +82,9 @@ class AppStateTest {
 		val appState = AppState(context)
 		// SwitchCallback: stored 1 launches kind 3 (writes 0), anything else kind 4 (writes 1).
 		DataStoreEditLambda(appState, null, 4).invoke(this)
-		assertEquals(1, appState.themeMode.first())
+		assertEquals(1, appState.cardStyle.first())
 		DataStoreEditLambda(appState, null, 3).invoke(this)
-		assertEquals(0, appState.themeMode.first())
+		assertEquals(0, appState.cardStyle.first())
 		// ResetCounterAction: kind 0 records that the reset snackbar was shown.
 		DataStoreEditLambda(appState, null, 0).invoke(this)
 		assertEquals(true, appState.resetNoticeShown.first())

@@ -33,7 +33,7 @@ class LazyListBuilder(
             secondDialogState = colorSchemeDialog,
             thirdDialogState = hapticDialog,
             toggleState = pureBlack,
-            themeModeState = cardStyle,
+            cardStyleState = cardStyle,
             item1Text = { DrawCompiled(SettingsTextLambda(darkMode, 1)) },
             item2Text = { DrawCompiled(SettingsTextLambda(colorScheme, 3)) },
             item3Text = { DrawCompiled(SettingsLabelContent(firstHapticFlag, secondHapticFlag)) },

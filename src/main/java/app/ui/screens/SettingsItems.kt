@@ -24,7 +24,7 @@ internal fun LazyListScope.SettingsItems(
   secondDialogState: MutableState<Boolean>,
   thirdDialogState: MutableState<Boolean>,
   toggleState: State<Boolean>,
-  themeModeState: State<Int>,
+  cardStyleState: State<Int>,
   item1Text: @Composable () -> Unit,
   item2Text: @Composable () -> Unit,
   item3Text: @Composable () -> Unit,
@@ -74,10 +74,10 @@ internal fun LazyListScope.SettingsItems(
       headlineContent = { Text(SettingsStrings.compactCards) },
       modifier = Modifier.toggleable(
         role = Role.Switch,
-        value = themeModeState.value == 1,
-        onValueChange = { SwitchCallback(themeModeState, settingsStore).invoke(it) }
+        value = cardStyleState.value == 1,
+        onValueChange = { SwitchCallback(cardStyleState, settingsStore).invoke(it) }
       ),
-      trailingContent = { Switch(checked = themeModeState.value == 1, onCheckedChange = null) },
+      trailingContent = { Switch(checked = cardStyleState.value == 1, onCheckedChange = null) },
     )
   }
 }

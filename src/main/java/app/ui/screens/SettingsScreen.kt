@@ -31,7 +31,7 @@ fun SettingsScreen(navController: NavHostController) {
     val firstHapticFlag = appState.hapticFeedback.collectAsState(AppState.DEFAULT_FIRST_FLAG)
     val secondHapticFlag = appState.showNotice.collectAsState(AppState.DEFAULT_SHOW_NOTICE)
     val pureBlack = appState.amoled.collectAsState(false)
-    val cardStyle = appState.themeMode.collectAsState(0)
+    val cardStyle = appState.cardStyle.collectAsState(0)
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     val content = remember(appState) {
         SettingsContent(

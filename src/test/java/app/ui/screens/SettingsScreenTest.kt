@@ -88,7 +88,7 @@ class SettingsScreenTest {
         click(SettingsStrings.pureBlack)
         stored(appState.amoled, true, SettingsStrings.pureBlack)
         click(SettingsStrings.compactCards)
-        stored(appState.themeMode, 1, SettingsStrings.compactCards)
+        stored(appState.cardStyle, 1, SettingsStrings.compactCards)
 
         rule.onNodeWithContentDescription(string(R.string.settings_back_desc)).performClick()
         rule.onNodeWithText("main screen").assertExists()
