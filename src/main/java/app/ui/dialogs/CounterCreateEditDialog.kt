@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Ref
 import app.ui.COUNTER_LIMIT
 
 /**
- * Shown as a full-height modal bottom sheet. When isNew is true, counter must be non-null, since
- * its fields seed the state below through !!.
+ * Shown as a full-height modal bottom sheet. When isEditing is true, counter must be non-null,
+ * since its fields seed the state below through !!.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -34,49 +34,45 @@ fun CounterCreateEditDialog(
     isEditing: Boolean,
     counter: Counter? = null
 ) {
-    val dismiss = onDismissRequest
-    val countersViewModel = counterViewModel
-    val labelsViewModel = labelViewModel
-    val isNew = isEditing
 
     val context = LocalContext.current
     val resources = context.resources
     val displayMetrics = resources.displayMetrics
 
     //Counter title
-    val title = remember { mutableStateOf(if (isNew) counter!!.name else "") }
+    val title = remember { mutableStateOf(if (isEditing) counter!!.name else "") }
 
     //Counter default value
-    val value = remember { mutableStateOf(if (isNew) "${counter!!.defaultValue}" else "") }
+    val value = remember { mutableStateOf(if (isEditing) "${counter!!.defaultValue}" else "") }
     //Also convert it to a number:
     val num = Ref.ObjectRef<Int?>().apply { element = value.value.toIntOrNull() }
 
     //Counter current value
-    val cvalue = remember { mutableStateOf(if (isNew) "${counter!!.value}" else "") }
+    val cvalue = remember { mutableStateOf(if (isEditing) "${counter!!.value}" else "") }
     //To be converted as well
     val cvalueAsNum = Ref.ObjectRef<Int?>().apply { element = cvalue.value.toIntOrNull() }
 
     //Counter label.
     val loadedLabel: Label? =
-        if (isNew && counter!!.labelId != null) labelsViewModel.getLabel(counter.labelId!!)
+        if (isEditing && counter!!.labelId != null) labelViewModel.getLabel(counter.labelId!!)
             .collectAsState(null).value else null
     // Kept across recompositions, so a label picked in the menu stays picked until Save.
     val label = remember(loadedLabel) { Ref.ObjectRef<Label?>().apply { element = loadedLabel } }
 
-    // Starts true only when isNew, because only then is the title prefilled.
-    var titleValid = remember { mutableStateOf(isNew) }
+    // Starts true only when isEditing, because only then is the title prefilled.
+    var titleValid = remember { mutableStateOf(isEditing) }
     var valueValid = remember { mutableStateOf(true) }
 
     var labelValid = remember { mutableStateOf(true) }
 
     //Allow negative counters?
-    var allowNegative = remember { mutableStateOf(if (isNew) counter!!.allowNegativeValues else false) }
+    var allowNegative = remember { mutableStateOf(if (isEditing) counter!!.allowNegativeValues else false) }
 
     //Dialog stuff
     var dialogOpen = remember { mutableStateOf(false) }
 
     //I want a list of labels
-    val xyz = labelsViewModel.allLabels.observeAsState(emptyList())
+    val labels = labelViewModel.allLabels.observeAsState(emptyList())
 
     //bottom sheet version of dialog
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -85,7 +81,7 @@ fun CounterCreateEditDialog(
     // No height cap on screens taller than 480dp. Shorter screens are capped at 80% of their
     // height, e.g. a 400dp screen gives a 320dp maximum.
     ModalBottomSheet(
-        onDismissRequest = dismiss,
+        onDismissRequest = onDismissRequest,
         sheetState = bottomSheetState,
         modifier = Modifier.heightIn(
             max = if (screenHeight > 480f)
@@ -95,7 +91,7 @@ fun CounterCreateEditDialog(
         )
     ) {
         CounterCreateEditSheetContent(
-            isNew,
+            isEditing,
             title,
             titleValid,
             value,
@@ -107,9 +103,9 @@ fun CounterCreateEditDialog(
             valueValid,
             dialogOpen,
             label,
-            xyz,
-            dismiss,
-            countersViewModel,
+            labels,
+            onDismissRequest,
+            counterViewModel,
             counter,
             context
         )(this)

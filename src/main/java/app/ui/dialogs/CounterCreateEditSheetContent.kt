@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Ref
  * Content of the bottom sheet used to create a counter or edit an existing one.
  */
 class CounterCreateEditSheetContent(
-    private val isNew: Boolean,
+    private val isEditing: Boolean,
     private val nameState: MutableState<String>,
     private val validState: MutableState<Boolean>,
     private val valueState: MutableState<String>,
@@ -94,7 +94,7 @@ class CounterCreateEditSheetContent(
         Column(scrollModifier, vertArr, horizCenter) {
             var titleModifier = Modifier.Companion.padding(bottom = 10.dp)
             // Different title for creating and for editing a counter
-            var titleStringId = if (isNew) 2131755091 else 2131755078
+            var titleStringId = if (isEditing) 2131755091 else 2131755078
             var titleText = stringResource(titleStringId)
             Text(titleText, titleModifier, style = MaterialTheme.typography.headlineSmall)
             // The focus-properties lambda is remembered with secondRef as its key, so it is
@@ -119,22 +119,22 @@ class CounterCreateEditSheetContent(
                 keyboardActions = nameKeyboardActions,
                 singleLine = true
             )
-            // Editing (isNew) gets the value and second-value fields side by side. A new counter
+            // Editing gets the value and second-value fields side by side. A new counter
             // shows a single value field instead.
-            if (isNew) {
+            if (isEditing) {
                 Row(Modifier.fillMaxWidth(0.95f), horizontalArrangement = Arrangement.SpaceBetween) {
                     var valFieldModifier = Modifier
                         .focusRequester(secondRef)
                         .focusProperties(
-                            remember(valueRef, isNew, thirdRef) { FocusPairLinkLambda(valueRef, isNew, thirdRef, 0) }
+                            remember(valueRef, isEditing, thirdRef) { FocusPairLinkLambda(valueRef, isEditing, thirdRef, 0) }
                         )
                         .padding(end = 15.dp)
                         .fillMaxWidth(0.5f)
                     var valStr = valueState.value
-                    // In this branch isNew is true, so the IME action is always Next.
+                    // In this branch isEditing is true, so the IME action is always Next.
                     var valKeyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
-                        imeAction = if (isNew) ImeAction.Next else ImeAction.Done
+                        imeAction = if (isEditing) ImeAction.Next else ImeAction.Done
                     )
                     var valKeyboardActions = KeyboardActions(
                         onDone = remember(focusManager) { KeyboardFocusAction(focusManager, 1) },
@@ -173,18 +173,18 @@ class CounterCreateEditSheetContent(
                     )
                 }
             } else {
-                // Here isNew is false, so the IME action below resolves to Done. That is why the
+                // Here isEditing is false, so the IME action below resolves to Done. That is why the
                 // remembered key for this lambda never changes within this branch.
                 var singleFieldModifier = Modifier
                     .focusRequester(secondRef)
                     .focusProperties(
-                        remember(valueRef, isNew, thirdRef) { FocusPairLinkLambda(valueRef, isNew, thirdRef, 1) }
+                        remember(valueRef, isEditing, thirdRef) { FocusPairLinkLambda(valueRef, isEditing, thirdRef, 1) }
                     )
                     .fillMaxWidth(0.95f)
                 var singleStr = valueState.value
                 var singleKeyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
-                    imeAction = if (isNew) ImeAction.Next else ImeAction.Done
+                    imeAction = if (isEditing) ImeAction.Next else ImeAction.Done
                 )
                 var singleKeyboardActions = KeyboardActions(
                     onDone = remember(focusManager) { KeyboardFocusAction(focusManager, 4) },
@@ -242,11 +242,11 @@ class CounterCreateEditSheetContent(
                 // captured during composition. It also calls onDismiss itself.
                 TextButton(
                     SaveCounterAction(
-                        isNew, viewModel, counter, expandedHolder, onDismiss,
+                        isEditing, viewModel, counter, expandedHolder, onDismiss,
                         nameState, valueState, secondValueState, secondaryState, 0
                     ),
                     enabled = validIcon,
-                    content = { TextButtonContent(context, 0, isNew)(this) }
+                    content = { TextButtonContent(context, 0, isEditing)(this) }
                 )
             }
         }

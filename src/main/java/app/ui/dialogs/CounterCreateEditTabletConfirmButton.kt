@@ -14,7 +14,7 @@ fun CounterCreateEditTabletConfirmButton(
     titleValid: MutableState<Boolean>,
     valueValid: MutableState<Boolean>,
     labelValid: MutableState<Boolean>,
-    isNew: Boolean,
+    isEditing: Boolean,
     countersViewModel: CountersViewModel,
     counter: Counter?,
     label: ObjectRef<Label?>,
@@ -30,10 +30,10 @@ fun CounterCreateEditTabletConfirmButton(
     // The click handler is rebuilt from the current state objects on each recomposition, so it
     // always uses the latest title, label and values.
     TextButton(
-        onClick = SaveCounterAction(isNew, countersViewModel, counter, label, dismiss, title, defaultValue, value, allowNegative, 1),
+        onClick = SaveCounterAction(isEditing, countersViewModel, counter, label, dismiss, title, defaultValue, value, allowNegative, 1),
         enabled = canConfirm,
         content = {
-            TextButtonContent(context, 1, isNew)(this)
+            TextButtonContent(context, 1, isEditing)(this)
 
         }
     )

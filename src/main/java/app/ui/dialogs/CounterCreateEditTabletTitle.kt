@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import com.lvxingetch.count.R
 
 /**
- * isNew selects edit_counter. Otherwise add_counter is read through the passed context.
+ * isEditing selects edit_counter. Otherwise add_counter is read through the passed context.
  */
 @Composable
-fun CounterCreateEditTabletTitle(isNew: Boolean, context: Context) {
+fun CounterCreateEditTabletTitle(isEditing: Boolean, context: Context) {
     Text(
-        text = if (isNew)
+        text = if (isEditing)
             stringResource(R.string.edit_counter)
         else
             ContextCompat.getString(context, R.string.add_counter)
