@@ -228,9 +228,8 @@ class CounterCreateEditSheetContent(
             )
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 // Cancel only calls onDismiss and leaves every input state unchanged.
-                var cancelBtnState = onDismiss
                 TextButton(
-                    cancelBtnState,
+                    onDismiss,
                     content = { Text(stringResource(R.string.cancel)) }
                 )
                 // Save is enabled only when all three flags are true: the name check sets
